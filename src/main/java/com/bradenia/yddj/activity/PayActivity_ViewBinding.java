@@ -1,0 +1,98 @@
+package com.bradenia.yddj.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.d_2;
+
+import c.i_2;
+import c.k0_2;
+
+import com.bradenia.yddj.R;
+import com.bradenia.yddj.view.Topbar;
+
+import h2.c_2;
+
+/**
+ * Connects the views in the PayActivity layout to its fields, and sends clicks on both checkboxes
+ * and the pay button to click(View).
+ */
+public class PayActivity_ViewBinding implements Unbinder {
+  private PayActivity target;
+
+  private View cbWxView;
+  private View cbAliView;
+  private View tvPayView;
+
+  @k0_2 public PayActivity_ViewBinding(PayActivity target) {
+    // Uses the window's decor view as the root to look views up in, so the layout must already be
+    // set before this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @k0_2
+  public PayActivity_ViewBinding(final PayActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.tvLostTime = d_2.f(source, R.id.tv_lost_time, "field 'tvLostTime'", TextView.class);
+    // These views are both fields and click targets, so they are kept in separate fields. That
+    // lets unbind detach their listeners later.
+    view = d_2.e(source, R.id.cb_wx, "field 'cbWx' and method 'click'");
+    target.cbWx = d_2.c(view, R.id.cb_wx, "field 'cbWx'", CheckBox.class);
+    cbWxView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = d_2.e(source, R.id.cb_ali, "field 'cbAli' and method 'click'");
+    target.cbAli = d_2.c(view, R.id.cb_ali, "field 'cbAli'", CheckBox.class);
+    cbAliView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.tvPrice = d_2.f(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    view = d_2.e(source, R.id.tv_pay, "field 'tvPay' and method 'click'");
+    target.tvPay = d_2.c(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    tvPayView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    PayActivity target = this.target;
+    // unbind may be called only once. A second call throws because target has already been
+    // cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.tvLostTime = null;
+    target.cbWx = null;
+    target.cbAli = null;
+    target.tvPrice = null;
+    target.tvPay = null;
+
+    // Detaches the listeners so the views no longer point back to the activity after unbinding.
+    cbWxView.setOnClickListener(null);
+    cbWxView = null;
+    cbAliView.setOnClickListener(null);
+    cbAliView = null;
+    tvPayView.setOnClickListener(null);
+    tvPayView = null;
+  }
+}

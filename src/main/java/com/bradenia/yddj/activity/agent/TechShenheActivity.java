@@ -1,0 +1,107 @@
+package com.bradenia.yddj.activity.agent;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.bradenia.yddj.R;
+import com.bradenia.yddj.adapter.NewsPagerAdapter;
+import com.bradenia.yddj.base.BaseActivity;
+import com.bradenia.yddj.fragment.TechShenheFragment;
+import com.bradenia.yddj.util.ActivityMethod;
+import com.bradenia.yddj.view.AgentTopbar;
+
+import java.util.ArrayList;
+
+/**
+ * Technician review screen with two tabs, pending and rejected, each a TechShenheFragment for the
+ * same agent.
+ */
+public class TechShenheActivity extends BaseActivity {
+    @BindView(R.id.common_topbar)
+    public AgentTopbar topbar;
+
+    private int agentId;
+    private int type;
+
+    @BindView(R.id.shop_tab)
+    public SlidingTabLayout shopTab;
+    @BindView(R.id.shop_pager)
+    public ViewPager shopPager;
+
+    private NewsPagerAdapter adapter;
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private int item = 0;
+
+
+    @Override
+    public View bindView() {
+        return null;
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_tech_shenhe;
+    }
+
+    @Override
+    public void initParms(Bundle parms) {
+
+    }
+
+    @Override
+    public void setListener() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void doBusiness(Context mContext) {
+        ActivityMethod.setAgentTopbar(this, topbar, "技师审核");
+        agentId = getIntent().getIntExtra("agentId", 0);
+        String[] titlesy = new String[]{"待审核", "已拒绝"};
+        item = getIntent().getIntExtra("item", 0);
+        // The status passed in is 1 for the first tab and -1 for the second, matching the order of
+        // titlesy.
+        mFragments.add(TechShenheFragment.newInstance(1, agentId));
+        mFragments.add(TechShenheFragment.newInstance(-1, agentId));
+        adapter = new NewsPagerAdapter(getSupportFragmentManager(), TechShenheActivity.this, mFragments, titlesy);
+        // Setting the page before the adapter exists may have no effect; setCurrentTab below
+        // applies the requested item again once the pager is attached.
+        shopPager.setCurrentItem(item);
+        // A limit of 2 covers both pages, so neither fragment is destroyed when switching tabs.
+        shopPager.setOffscreenPageLimit(2);
+        shopPager.setAdapter(adapter);
+        shopTab.setViewPager(shopPager);
+        shopTab.setCurrentTab(item);
+
+        shopPager.c(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                // Tells the adapter which page was chosen so it can refresh that page.
+                adapter.update(i);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+        });
+    }
+
+}

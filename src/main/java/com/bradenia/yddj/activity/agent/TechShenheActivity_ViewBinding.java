@@ -1,0 +1,51 @@
+package com.bradenia.yddj.activity.agent;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import c.CallSuper;
+import c.UiThread;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.bradenia.yddj.R;
+import com.bradenia.yddj.view.AgentTopbar;
+
+/**
+ * Binds the topbar, tab layout and pager; there are no click bindings here.
+ */
+public class TechShenheActivity_ViewBinding implements Unbinder {
+  private TechShenheActivity target;
+
+  @UiThread
+  public TechShenheActivity_ViewBinding(TechShenheActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TechShenheActivity_ViewBinding(TechShenheActivity target, View source) {
+    this.target = target;
+
+    target.topbar = Utils.f(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
+    target.shopTab = Utils.f(source, R.id.shop_tab, "field 'shopTab'", SlidingTabLayout.class);
+    target.shopPager = Utils.f(source, R.id.shop_pager, "field 'shopPager'", ViewPager.class);
+  }
+
+  /**
+   * Clears the three fields; a second call throws because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    TechShenheActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.shopTab = null;
+    target.shopPager = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.bradenia.yddj.adapter;
+
+import android.content.Context;
+import android.widget.RatingBar;
+
+import c.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bradenia.yddj.R;
+import com.bradenia.yddj.base.BaseHolder;
+import com.bradenia.yddj.bean.CommentTechBean;
+import com.bradenia.yddj.util.TimeUtil;
+import com.bradenia.yddj.view.ImageViewPlus;
+
+import java.util.List;
+
+/**
+ * Agent view of technician comments; the action is only shown when a reply exists and only ever
+ * deletes it.
+ */
+public class CommentTechnicianAgentAdapter extends BaseQuickAdapter<CommentTechBean.Comment, BaseHolder> {
+
+
+    private final Context context;
+
+    public CommentTechnicianAgentAdapter(int layoutResId, @NonNull List<CommentTechBean.Comment> data, Context context) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseHolder helper, CommentTechBean.Comment item) {
+        helper.setText(R.id.tv_name, item.getUsername());
+        helper.setText(R.id.tv_time, TimeUtil.formatData("yyyy-MM-dd  HH:mm:ss", Long.parseLong(item.getCreatetime())));
+        helper.setText(R.id.tv_content, item.getContent());
+        helper.setText(R.id.tv_project, "购买服务：" + item.getProjectname());
+        RatingBar ratingBar = (RatingBar) helper.getView(R.id.ratingbar);
+        ratingBar.setRating(Float.parseFloat(item.getGrade()));
+        ImageViewPlus ivHeader = (ImageViewPlus) helper.getView(R.id.iv_header);
+        Glide.with(context).load("" + item.getAvatar()).into(ivHeader);
+        if (item.getReply() != null && item.getReply().size() != 0) {
+            helper.setGone(R.id.ll_reply_content, false);
+            // tv_reply is hidden with the reply block in the else branch, so it must be re-shown
+            // here for recycled rows.
+            helper.setGone(R.id.tv_reply,false);
+            helper.setText(R.id.tv_replytime, TimeUtil.formatData("yyyy-MM-dd  HH:mm:ss", Long.parseLong(item.getReply().get(0).getCreatetime())));
+            helper.setText(R.id.tv_reply_content, item.getReply().get(0).getReply());
+            helper.setText(R.id.tv_reply, "删除回复");
+        } else {
+            helper.setGone(R.id.ll_reply_content, true);
+            helper.setGone(R.id.tv_reply, true);
+            // Text is set even while hidden so the label is already correct if the view is shown.
+            helper.setText(R.id.tv_reply, "删除回复");
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.bradenia.yddj.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import com.bradenia.yddj.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the three views by id and clears them again in unbind.
+ */
+public class AgentMoneyDetailInFragment_ViewBinding implements Unbinder {
+  private AgentMoneyDetailInFragment target;
+
+  @UiThread
+  public AgentMoneyDetailInFragment_ViewBinding(AgentMoneyDetailInFragment target, View source) {
+    this.target = target;
+
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rv_order = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AgentMoneyDetailInFragment target = this.target;
+    // unbind works only once. A second call throws, because target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refresh = null;
+    target.rv_order = null;
+    target.llNodata = null;
+  }
+}

@@ -1,0 +1,166 @@
+package com.bradenia.yddj.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import c.NonNull;
+
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import com.bradenia.yddj.R;
+import com.bradenia.yddj.adapter.YhjAdapter;
+import com.bradenia.yddj.base.BaseFragment;
+import com.bradenia.yddj.bean.YhjBean;
+import com.bradenia.yddj.pushbean.OrderListVo;
+import com.bradenia.yddj.util.FinalDate;
+import com.bradenia.yddj.util.LoadingUtils;
+import com.bradenia.yddj.util.SignUtil;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import ja.RefreshLayout;
+
+import java.util.ArrayList;
+
+import na.OnRefreshLoadMoreListener;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+public class CounponFragment extends BaseFragment {
+    @BindView(R.id.refresh)
+    public SmartRefreshLayout refresh;
+    @BindView(R.id.rv_msg)
+    public RecyclerView rvMsg;
+    private YhjAdapter mAdapter;
+    private int type;
+    @BindView(R.id.ll_nodata)
+    public LinearLayout llNodata;
+    private ArrayList<YhjBean.Yhj> mList = new ArrayList<>();
+    private int page = 1;
+    private int pageSize = 20;
+    private LoadingUtils loadingUtils;
+
+    private void coupon() {
+        loadingUtils.showProgress();
+        long time = System.currentTimeMillis();
+        String sign = SignUtil.getSignaData("time=" + time);
+        OrderListVo params = new OrderListVo();
+        params.setSign(sign);
+        params.setTime(time + "");
+        params.setPage(page + "");
+        params.setPagesize(pageSize + "");
+        params.setMemberid(FinalDate.TOKEN + "");
+        params.setStatus(type + "");
+        OkHttpUtils.postString().url("http://api.example/coupon/myCouponList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(params)).tag(this)
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int i) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                loadingUtils.dissDialog();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
+            }
+
+            @Override
+            public void onResponse(String response, int i) {
+                loadingUtils.dissDialog();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
+                YhjBean bean = JSON.parseObject(response, YhjBean.class);
+                int code = bean.getCode();
+                String text = bean.getMessage();
+                if (code == 0) {
+                    if (page == 1)
+                        mList.clear();
+                    mList.addAll(bean.getData());
+                    mAdapter.setNewInstance(mList);
+                    mAdapter.notifyDataSetChanged();
+                    if (page==1) {
+                        if (mList.size() == 0) {
+                            llNodata.setVisibility(View.VISIBLE);
+                        } else {
+                            llNodata.setVisibility(View.GONE);
+                        }
+                    }
+                } else {
+                    ToastUtils.show(text);
+                }
+            }
+        });
+    }
+
+    public static CounponFragment newInstance(int status) {
+        CounponFragment fragment = new CounponFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", status);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_msg;
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initData() {
+        loadingUtils = new LoadingUtils(getActivity());
+        type = getArguments().getInt("type", 0);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
+        rvMsg.setLayoutManager(manager);
+        rvMsg.setHasFixedSize(true);
+        rvMsg.setNestedScrollingEnabled(false);
+        int layoutId;
+        if (type == 0) {
+            layoutId = R.layout.item_canuseyhj;
+        } else if (type == 1) {
+            layoutId = R.layout.item_usedyhj;
+        } else {
+            layoutId = R.layout.item_timeoutyhj;
+        }
+        mAdapter = new YhjAdapter(layoutId, mList, getActivity());
+        rvMsg.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+            }
+        });
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                page++;
+                coupon();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                coupon();
+            }
+        });
+        coupon();
+    }
+}

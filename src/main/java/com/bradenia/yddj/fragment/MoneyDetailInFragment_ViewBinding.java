@@ -1,0 +1,45 @@
+package com.bradenia.yddj.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import c.CallSuper;
+import c.UiThread;
+
+import com.bradenia.yddj.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the three views of MoneyDetailInFragment into its fields. unbind() only nulls them, since
+ * no listeners are attached.
+ */
+public class MoneyDetailInFragment_ViewBinding implements Unbinder {
+  private MoneyDetailInFragment target;
+
+  @UiThread
+  public MoneyDetailInFragment_ViewBinding(MoneyDetailInFragment target, View source) {
+    this.target = target;
+
+    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rv_order = Utils.f(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
+    target.llNodata = Utils.f(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MoneyDetailInFragment target = this.target;
+    // Each binding can be cleared only once. A second unbind() throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refresh = null;
+    target.rv_order = null;
+    target.llNodata = null;
+  }
+}

@@ -1,0 +1,308 @@
+package com.bradenia.yddj.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.a0_2;
+
+import com.alibaba.fastjson.JSON;
+import com.bradenia.yddj.R;
+import com.bradenia.yddj.adapter.ShopCommentAdapter;
+import com.bradenia.yddj.base.BaseFragment;
+import com.bradenia.yddj.bean.CommentTechBean;
+import com.bradenia.yddj.pushbean.CommentVo;
+import com.bradenia.yddj.util.LoadingUtils;
+import com.bradenia.yddj.util.SignUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.http.okhttp.a_2;
+
+import ja.j_2;
+
+import java.util.ArrayList;
+
+import okhttp3.r_2;
+
+/**
+ * Shows two comment lists for one store: commentList feeds rvComment and fictitiousCommentList
+ * feeds rvCommentFict. Both share page and type, so every filter change, refresh and load-more
+ * fires both requests.
+ */
+public class ShopCommentFragment extends BaseFragment {
+
+    @BindView(R.id_2.refresh)
+    public SmartRefreshLayout refresh;
+    @BindView(R.id_2.rv_technician)
+    public RecyclerView rvComment;
+
+    @BindView(R.id_2.tv_all)
+    public TextView tvAll;
+    @BindView(R.id_2.tv_good)
+    public TextView tvGood;
+    @BindView(R.id_2.tv_middle)
+    public TextView tvMiddle;
+    @BindView(R.id_2.tv_bad)
+    public TextView tvBad;
+    @BindView(R.id_2.rv_comment_fict)
+    public RecyclerView rvCommentFict;
+    /*
+    店铺id*/
+    private int storeId;
+    /**
+     * mAdapter is paired with mList and mAdapter1 with mList1; each adapter is built around that
+     * exact list instance.
+     */
+    private ShopCommentAdapter mAdapter, mAdapter1;
+
+
+    private LoadingUtils loadingUtils;
+
+    /*
+    0=全部、1=好评、2=中评、3=差评*/
+    private int type = 0;
+    private ArrayList<CommentTechBean.Comment> mList = new ArrayList<>(), mList1 = new ArrayList<>();
+    /**
+     * Page 1 replaces a list's contents, and any higher page appends to it. Both lists move
+     * through pages together.
+     */
+    private int page = 1;
+    private int pageSize = 20;
+
+    /**
+     * Only "time=<millis>" is signed. Page, pagesize and evaluate are sent as strings; for
+     * example, the "middle" tab on page 3 sends evaluate "2", page "3" and pagesize "20".
+     */
+    private void comment() {
+        loadingUtils.showProgress();
+        long time = System.currentTimeMillis();
+        String sign = SignUtil.getSignaData("time=" + time);
+        CommentVo commentVo = new CommentVo();
+        commentVo.setStoreid(storeId + "");
+        commentVo.setSign(sign);
+        commentVo.setTime(time + "");
+        commentVo.setPage(page + "");
+        commentVo.setPagesize(pageSize + "");
+        commentVo.setEvaluate(type + "");
+
+        a_2.m().h("http://api.example/comment/commentList")
+                .j(r_2.j("application/json; charset=utf-8"))
+                .i(new com.google.gson.d_2().y(commentVo)).g(this).d().e(new com.zhy.http.okhttp.callback.d_2() {
+            @Override
+            public void onError(okhttp3.d_2 call, Exception e, int id) {
+                // When call.V() is true this returns early, leaving the dialog and the refresh
+                // layout as they are.
+                if (call.V()) {
+                    return;
+                }
+                // Both requests use the same loadingUtils, so whichever callback arrives first
+                // dismisses the dialog.
+                loadingUtils.dissDialog();
+                refresh.J();
+                refresh.g();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                loadingUtils.dissDialog();
+                refresh.J();
+                refresh.g();
+                CommentTechBean base = JSON.parseObject(response, CommentTechBean.class);
+                int code = base.getCode();
+                String msg = base.getMessage();
+                if (code == 0) {
+                    // Clearing only on page 1 means a refresh or a new filter replaces the list,
+                    // while load-more adds to the end.
+                    if(page==1){
+                        mList.clear();
+                    }
+                   mList.addAll(base.getData());
+                    // The adapter gets back the list it already holds; notifyDataSetChanged() then
+                    // redraws every row.
+                    mAdapter.setNewInstance(mList);
+                    mAdapter.notifyDataSetChanged();
+                } else {
+                    com.hjq.toast.d_2.r(msg);
+                }
+            }
+        });
+    }
+
+    private void commentFict() {
+        loadingUtils.showProgress();
+        long time = System.currentTimeMillis();
+        String sign = SignUtil.getSignaData("time=" + time);
+        CommentVo commentVo = new CommentVo();
+        commentVo.setStoreid(storeId + "");
+        commentVo.setSign(sign);
+        commentVo.setTime(time + "");
+        commentVo.setPage(page + "");
+        commentVo.setPagesize(pageSize + "");
+        commentVo.setEvaluate(type + "");
+
+        // Same request body as comment(), sent to the fictitious-comment endpoint; the result goes
+        // into mList1 and mAdapter1.
+        a_2.m().h("http://api.example/comment/fictitiousCommentList")
+                .j(r_2.j("application/json; charset=utf-8"))
+                .i(new com.google.gson.d_2().y(commentVo)).g(this).d().e(new com.zhy.http.okhttp.callback.d_2() {
+            @Override
+            public void onError(okhttp3.d_2 call, Exception e, int id) {
+                if (call.V()) {
+                    return;
+                }
+                loadingUtils.dissDialog();
+                refresh.J();
+                refresh.g();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                loadingUtils.dissDialog();
+                refresh.J();
+                refresh.g();
+                CommentTechBean base = JSON.parseObject(response, CommentTechBean.class);
+                int code = base.getCode();
+                String msg = base.getMessage();
+                if (code == 0) {
+                    if(page==1){
+                        mList1.clear();
+                    }
+                    mList1.addAll(base.getData());
+                    mAdapter1.setNewInstance(mList1);
+                    mAdapter1.notifyDataSetChanged();
+                } else {
+                    com.hjq.toast.d_2.r(msg);
+                }
+            }
+        });
+    }
+
+    public static ShopCommentFragment newInstance(int storeId) {
+        ShopCommentFragment fragment = new ShopCommentFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("storeId", storeId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * The first argument gets the selected style (white text on bg_e4a500dp8) and the other three
+     * get the unselected style, so argument order decides which tab is highlighted.
+     */
+    private void setbg(TextView tvView, TextView tvView1, TextView tvView2, TextView tvView3) {
+        tvView.setTextColor(getResources().getColor(R.color.white));
+        tvView.setBackgroundResource(R.drawable.bg_e4a500dp8);
+        tvView1.setTextColor(getResources().getColor(R.color.text707070));
+        tvView1.setBackgroundResource(R.drawable.bg_f6dp8);
+        tvView2.setTextColor(getResources().getColor(R.color.text707070));
+        tvView2.setBackgroundResource(R.drawable.bg_f6dp8);
+        tvView3.setTextColor(getResources().getColor(R.color.text707070));
+        tvView3.setBackgroundResource(R.drawable.bg_f6dp8);
+    }
+
+    /**
+     * Each tab sets type to its 0–3 code, goes back to page 1 and reloads both lists.
+     */
+    @OnClick({R.id_2.tv_all, R.id_2.tv_good, R.id_2.tv_middle, R.id_2.tv_bad})
+    public void click(View view) {
+        switch (view.getId()) {
+            case R.id_2.tv_all:
+                setbg(tvAll, tvGood, tvMiddle, tvBad);
+                type = 0;
+                page = 1;
+                comment();
+                commentFict();
+                break;
+            case R.id_2.tv_good:
+                type = 1;
+                setbg(tvGood, tvAll, tvMiddle, tvBad);
+                page = 1;
+                comment();
+                commentFict();
+                break;
+            case R.id_2.tv_middle:
+                setbg(tvMiddle, tvAll, tvGood, tvBad);
+                type = 2;
+                page = 1;
+                comment();
+                commentFict();
+                break;
+            case R.id_2.tv_bad:
+                type = 3;
+                page = 1;
+                setbg(tvBad, tvAll, tvGood, tvMiddle);
+                comment();
+                commentFict();
+                break;
+            default:
+                break;
+        }
+    }
+
+
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_comment_shop;
+    }
+
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initData() {
+        loadingUtils = new LoadingUtils(getActivity());
+        storeId = getArguments().getInt("storeId", 0);
+        //设置RecyclerView管理器
+
+        LinearLayoutManager m = new LinearLayoutManager(getActivity());
+        m.setSmoothScrollbarEnabled(true);
+        m.setAutoMeasureEnabled(true);
+        rvComment.setLayoutManager(m);
+        rvComment.setHasFixedSize(true);
+        // Nested scrolling is turned off on both lists, so neither scrolls on its own inside its
+        // parent.
+        rvComment.setNestedScrollingEnabled(false);
+
+        mAdapter = new ShopCommentAdapter(R.layout.item_comment_shop, mList,getActivity());
+        rvComment.setAdapter(mAdapter);
+        LinearLayoutManager m1 = new LinearLayoutManager(getActivity());
+        m1.setSmoothScrollbarEnabled(true);
+        m1.setAutoMeasureEnabled(true);
+        rvCommentFict.setLayoutManager(m1);
+        rvCommentFict.setHasFixedSize(true);
+        rvCommentFict.setNestedScrollingEnabled(false);
+
+         mAdapter1 = new ShopCommentAdapter(R.layout.item_comment_shop, mList1,getActivity());
+        rvCommentFict.setAdapter(mAdapter1);
+        // onLoadMore advances the one shared page counter for both lists; onRefresh resets it to
+        // 1.
+        refresh.R(new na.e_2() {
+            @Override
+            public void onLoadMore(@a0_2 j_2 refreshLayout) {
+                page++;
+                comment();
+                commentFict();
+            }
+
+            @Override
+            public void onRefresh(@a0_2 j_2 refreshLayout) {
+                page = 1;
+                comment();
+                commentFict();
+            }
+        });
+        // The first load uses type 0 (all) and page 1.
+        comment();
+        commentFict();
+    }
+}

@@ -1,0 +1,127 @@
+package com.bradenia.yddj.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bradenia.yddj.R;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Title bar that inflates common_titlebar into itself; its set-up matches TechnicianTopbar apart
+ * from the layout.
+ */
+public class Topbar extends AutoRelativeLayout {
+
+    private TextView tvTitle;
+    private TextView tvRight;
+    private ImageView leftImg;
+    private RelativeLayout layout;
+    private TopbarLeftClickListener leftListener;
+    private TopbarRightClickListener rightListener;
+    private int titleTextColor;
+    private String title;
+    private float titleTextSize;
+    private int btnLeftImageId;
+    private String rightText;
+    private int rightTextColor;
+    private float rightTextSize;
+    private boolean isShow = false;
+    private int background;
+
+    public void setLayoutBackground(int color) {
+        layout.setBackgroundColor(color);
+    }
+
+    public Topbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.common_titlebar, this);
+        layout = (RelativeLayout) findViewById(R.id.common_back);
+        leftImg = (ImageView) findViewById(R.id.common_img_left);
+        tvTitle = (TextView) findViewById(R.id.common_tv_title);
+        tvRight = (TextView) findViewById(R.id.common_tv_right);
+
+        // Attributes are read by raw index into R.styleable.Topbar, so reordering that styleable
+        // changes which value each line gets. The TypedArray is not recycled here.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Topbar);
+        titleTextColor = ta.getColor(7, 0xFF000000);
+        // Read but never applied; setLayoutBackground is the only way the background colour
+        // reaches the layout.
+        background = ta.getColor(0, 0);
+
+        title = ta.getString(6);
+        // A size of 0 is passed to setTextSize when the attribute is absent, which gives
+        // zero-height title text.
+        titleTextSize = ta.getDimension(8, 0);
+
+        btnLeftImageId = ta.getResourceId(1, R.mipmap
+                .back_shadow);
+
+        rightText = ta.getString(2);
+        rightTextColor = ta.getColor(3, 0xFF000000);
+        rightTextSize = ta.getDimension(4, 0);
+
+        // The right text is wired up only when this flag is true at inflation; otherwise it stays
+        // GONE for good.
+        isShow = ta.getBoolean(5, false);
+
+        leftImg.setImageResource(btnLeftImageId);
+        leftImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clicks before a listener is set are ignored.
+                if (leftListener != null) {
+                    leftListener.leftClick();
+                }
+            }
+        });
+        tvTitle.setText(title);
+        tvTitle.setTextColor(titleTextColor);
+        tvTitle.setTextSize(titleTextSize);
+        if (isShow) {
+            tvRight.setText(rightText);
+            tvRight.setTextColor(rightTextColor);
+            tvRight.setTextSize(rightTextSize);
+            tvRight.setVisibility(VISIBLE);
+            tvRight.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (rightListener != null) {
+                        rightListener.rightClick();
+                    }
+                }
+            });
+        } else {
+            tvRight.setVisibility(GONE);
+        }
+    }
+
+    public void setOnTopbarLeftClickListener(TopbarLeftClickListener listener) {
+        this.leftListener = listener;
+    }
+
+    public void setOnTopbarRightClickListener(TopbarRightClickListener listener) {
+        this.rightListener = listener;
+    }
+
+    public void setTitleText(String text) {
+        tvTitle.setText(text);
+    }
+
+    public void setleftImgGone() {
+        leftImg.setVisibility(GONE);
+    }
+
+    public interface TopbarLeftClickListener {
+        public void leftClick();
+    }
+
+    public interface TopbarRightClickListener {
+        public void rightClick();
+    }
+}
