@@ -23,15 +23,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
-import c.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.checkversionlibrary.core.VersionParams;
@@ -48,46 +48,47 @@ import com.bradenia.yddj.fragment.ProjectFragment;
 import com.bradenia.yddj.fragment.TechnicianFragment;
 import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.service.LocationUtil;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LogUtils;
 import com.bradenia.yddj.util.SPUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.DialogUtils;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.easypermissions.a_2.a_3 {
+public class MainActivity extends BaseActivity implements com.checkversionlibrary.callback.DownloadListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 
-    @BindView(R.id_2.iv_home)
+    @BindView(R.id.iv_home)
     public ImageView ivHome;
-    @BindView(R.id_2.iv_technician)
+    @BindView(R.id.iv_technician)
     public ImageView ivTechnician;
-    @BindView(R.id_2.iv_message)
+    @BindView(R.id.iv_message)
     public ImageView ivMessage;
-    @BindView(R.id_2.iv_mine)
+    @BindView(R.id.iv_mine)
     public ImageView ivMine;
-    @BindView(R.id_2.tv_bottom_home)
+    @BindView(R.id.tv_bottom_home)
     public TextView tvHome;
-    @BindView(R.id_2.tv_bottom_tech)
+    @BindView(R.id.tv_bottom_tech)
     public TextView tvTech;
-    @BindView(R.id_2.tv_bottom_msg)
+    @BindView(R.id.tv_bottom_msg)
     public TextView tvMsg;
-    @BindView(R.id_2.tv_bottom_mine)
+    @BindView(R.id.tv_bottom_mine)
     public TextView tvMine;
-    @BindView(R.id_2.bottom_home)
+    @BindView(R.id.bottom_home)
     public LinearLayout bottom_home;
-    @BindView(R.id_2.bottom_technician)
+    @BindView(R.id.bottom_technician)
     public LinearLayout bottom_technician;
-    @BindView(R.id_2.bottom_message)
+    @BindView(R.id.bottom_message)
     public LinearLayout bottom_message;
-    @BindView(R.id_2.bottom_mine)
+    @BindView(R.id.bottom_mine)
     public LinearLayout bottom_mine;
-    @BindView(R.id_2.content_layout)
+    @BindView(R.id.content_layout)
     public FrameLayout content_layout;
 
     private HomeFragment homeFragment;
@@ -96,13 +97,13 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
     private MineFragment mineFragment;
     private MessageFragment messageFragment;
 
-    private j_2 transaction;
+    private FragmentTransaction transaction;
 
     private long exitTime;
     private ArrayList<Fragment> fragments=new ArrayList<>();
 
-    private c_2 titleDialog;
-    private c_2 failDialog;
+    private AlertDialog titleDialog;
+    private AlertDialog failDialog;
     private Dialog loadingDialog;
     private View loadingView;
 
@@ -156,15 +157,15 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
         BaseVo baseVo = new BaseVo();
         baseVo.setSign(sign);
         baseVo.setTime(currentTime + "");
-        String jsonStr = new com.google.gson.d_2().y(baseVo);
-        com.zhy.http.okhttp.a_2.m().h("https://api.example/config/index")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(jsonStr)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String jsonStr = new com.google.gson.Gson().toJson(baseVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.CONFIG_INDEX)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(jsonStr)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
 
             }
 
@@ -191,15 +192,15 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
         BaseVo baseVo = new BaseVo();
         baseVo.setSign(sign);
         baseVo.setTime(currentTime + "");
-        String jsonStr = new com.google.gson.d_2().y(baseVo);
-        com.zhy.http.okhttp.a_2.m().h("https://api.example/login/version")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(jsonStr)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String jsonStr = new com.google.gson.Gson().toJson(baseVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.UPDATE)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(jsonStr)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
 
             }
 
@@ -246,14 +247,14 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
     }
 
     private void verfiyAndDeleteAPK(){
-        VersionParams.b_2 builder = new VersionParams.b_2();
-        builder.c(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/")
-                .l(false);
+        VersionParams.Builder builder = new VersionParams.Builder();
+        builder.setDownloadAPKPath(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/")
+                .setShowDownloadingDialog(false);
 
-        versionParams = builder.a();
+        versionParams = builder.build();
 
         String path = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + getApplicationContext().getString(R.string.versionchecklib_download_apkname, getApplicationContext().getPackageName());//この库とバージョン比较保存している路径
-        if (!com.checkversionlibrary.core.a_2.d(getApplicationContext(), path)) {//比较apk
+        if (!com.checkversionlibrary.core.DownloadManager.checkAPKIsExists(getApplicationContext(), path)) {//比较apk
             try {
                 LogUtils.d("----删除本地apk");
                 File file = new File(path);
@@ -304,10 +305,10 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==16061) {
-            pub.devrel.easypermissions.a_2.a(MainActivity.this, permsStrings);
+            pub.devrel.easypermissions.EasyPermissions.hasPermissions(MainActivity.this, permsStrings);
         }
     }
 
@@ -315,14 +316,14 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
     public void onClick(View v) {
 
     }
-    @OnClick({R.id_2.bottom_home, R.id_2.bottom_message, R.id_2.bottom_mine, R.id_2.bottom_technician})
+    @OnClick({R.id.bottom_home, R.id.bottom_message, R.id.bottom_mine, R.id.bottom_technician})
     public void click(View v) {
         switch (v.getId()) {
-            case R.id_2.bottom_home:
+            case R.id.bottom_home:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 onTabSelected(0);
                 break;
-            case R.id_2.bottom_message:
+            case R.id.bottom_message:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 if((boolean)SPUtils.get(MainActivity.this,"isLogin",false)) {
                     onTabSelected(2);
@@ -331,11 +332,11 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
                     break;
                 }
                 break;
-            case R.id_2.bottom_mine:
+            case R.id.bottom_mine:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 onTabSelected(3);
                 break;
-            case R.id_2.bottom_technician:
+            case R.id.bottom_technician:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 onTabSelected(1);
                 break;
@@ -349,18 +350,18 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
     }
 
     public void onTabSelected(int position) {
-        transaction = getSupportFragmentManager().b();
+        transaction = getSupportFragmentManager().beginTransaction();
         for(Fragment fragment:fragments){
-            transaction.u(fragment);
+            transaction.hide(fragment);
         }
         switch (position) {
             case 0:
                 if (homeFragment == null) {
                     homeFragment = HomeFragment.newInstance();
-                    transaction.g(R.id_2.content_layout, homeFragment);
+                    transaction.add(R.id.content_layout, homeFragment);
                     fragments.add(homeFragment);
                 } else {
-                    transaction.N(homeFragment);
+                    transaction.show(homeFragment);
                 }
                 ivHome.setImageResource(R.mipmap.bottom_home_choose);
                 ivTechnician.setImageResource(R.mipmap.bottom_technician);
@@ -374,10 +375,10 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
             case 1:
                 if (technicianFragment == null) {
                     technicianFragment = TechnicianFragment.newInstance();
-                    transaction.g(R.id_2.content_layout, technicianFragment);
+                    transaction.add(R.id.content_layout, technicianFragment);
                     fragments.add(technicianFragment);
                 } else {
-                    transaction.N(technicianFragment);
+                    transaction.show(technicianFragment);
                 }
                 ivHome.setImageResource(R.mipmap.bottom_home);
                 ivTechnician.setImageResource(R.mipmap.bottom_technician_choose);
@@ -391,10 +392,10 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
             case 2:
                 if (projectFragment == null) {
                     projectFragment = ProjectFragment.newInstance();
-                    transaction.g(R.id_2.content_layout, projectFragment);
+                    transaction.add(R.id.content_layout, projectFragment);
                     fragments.add(projectFragment);
                 } else {
-                    transaction.N(projectFragment);
+                    transaction.show(projectFragment);
                 }
                 ivHome.setImageResource(R.mipmap.bottom_home);
                 ivTechnician.setImageResource(R.mipmap.bottom_technician);
@@ -408,10 +409,10 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
             case 3:
                 if (mineFragment == null) {
                     mineFragment = MineFragment.newInstance();
-                    transaction.g(R.id_2.content_layout, mineFragment);
+                    transaction.add(R.id.content_layout, mineFragment);
                     fragments.add(mineFragment);
                 } else {
-                    transaction.N(mineFragment);
+                    transaction.show(mineFragment);
                 }
                 ivHome.setImageResource(R.mipmap.bottom_home);
                 ivTechnician.setImageResource(R.mipmap.bottom_technician);
@@ -426,7 +427,7 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
                 break;
 
         }
-        transaction.o();
+        transaction.commit();
     }
 
     /**
@@ -439,9 +440,9 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
      */
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @a0_2 String[] permissions, @a0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pub.devrel.easypermissions.a_2.d(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         if(titleDialog!=null){
             titleDialog.dismiss();
         }
@@ -461,7 +462,7 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
         if(typePermiss==1){
             new LocationUtil(MainActivity.this).init();
         }else if(typePermiss==2){
-            com.checkversionlibrary.core.a_2.e(MainActivity.this, url, versionParams, MainActivity.this,null);
+            com.checkversionlibrary.core.DownloadManager.downloadAPK(MainActivity.this, url, versionParams, MainActivity.this,null);
         }
     }
 
@@ -470,8 +471,8 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         String failString="";
 
-        if(!pub.devrel.easypermissions.a_2.s(MainActivity.this,perms)){
-            pub.devrel.easypermissions.a_2.a(MainActivity.this,permsStrings);
+        if(!pub.devrel.easypermissions.EasyPermissions.somePermissionPermanentlyDenied(MainActivity.this,perms)){
+            pub.devrel.easypermissions.EasyPermissions.hasPermissions(MainActivity.this,permsStrings);
         }
         for (int i = 0; i < perms.size(); i++) {
             if (perms.get(i).equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
@@ -489,7 +490,7 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
         try {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if ((System.currentTimeMillis() - exitTime) > 2000) {
-                    com.hjq.toast.d_2.r("再按一次退出程序");
+                    com.hjq.toast.ToastUtils.show("再按一次退出程序");
                     exitTime = System.currentTimeMillis();
                 } else {
                     moveTaskToBack(true);
@@ -542,14 +543,14 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
      */
     public void showFailDialog() {
         if (failDialog == null) {
-            failDialog = new c_2.a_2(this).l(getString(R.string.versionchecklib_download_fail_retry)).
-                    y(getString(R.string.versionchecklib_confirm), new DialogInterface.OnClickListener() {
+            failDialog = new AlertDialog.Builder(this).setMessage(getString(R.string.versionchecklib_download_fail_retry)).
+                    setPositiveButton(getString(R.string.versionchecklib_confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dealAPK();
                         }
                     }).
-                    p(getString(R.string.versionchecklib_cancel), new DialogInterface.OnClickListener() {
+                    setNegativeButton(getString(R.string.versionchecklib_cancel), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
@@ -571,7 +572,7 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
         LogUtils.d("----showLoadingDialog()");
         if (loadingDialog == null) {
             loadingView = LayoutInflater.from(this).inflate(R.layout.dialog_version_update_loading_progress, null);
-            loadingDialog = new c_2.a_2(this).setTitle("").setView(loadingView).create();
+            loadingDialog = new AlertDialog.Builder(this).setTitle("").setView(loadingView).create();
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -582,8 +583,8 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
             });
 
         }
-        ProgressBar progressBar = (ProgressBar) loadingView.findViewById(R.id_2.version_loading);
-        TextView progressTxt = (TextView) loadingView.findViewById(R.id_2.progress);
+        ProgressBar progressBar = (ProgressBar) loadingView.findViewById(R.id.version_loading);
+        TextView progressTxt = (TextView) loadingView.findViewById(R.id.progress);
         progressTxt.setText(String.format(this.getString(R.string.versionchecklib_progress), progress) + "%");
         progressBar.setProgress(progress);
         loadingDialog.show();
@@ -592,16 +593,16 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
 
     public void requestPermission() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (pub.devrel.easypermissions.a_2.a(this, perms)) {
-            com.checkversionlibrary.core.a_2.e(MainActivity.this, url, versionParams, MainActivity.this,null);
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, perms)) {
+            com.checkversionlibrary.core.DownloadManager.downloadAPK(MainActivity.this, url, versionParams, MainActivity.this,null);
         } else {
             typePermiss=2;
-            pub.devrel.easypermissions.a_2.i(this, "该功能需要存储权限，是否开启？",
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "该功能需要存储权限，是否开启？",
                     RC_WRITE_EXTERNAL_STORAGE_PERM, perms);
         }
     }
 
-    @of.a_2(RC_WRITE_EXTERNAL_STORAGE_PERM)
+    @pub.devrel.easypermissions.AfterPermissionGranted(RC_WRITE_EXTERNAL_STORAGE_PERM)
     public void requestPermissionFirst() {
         if (checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             new LocationUtil(this).init();
@@ -610,7 +611,7 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
                 typePermiss=1;
                 initDialog();
                 SPUtils.put(MainActivity.this,"first_launch2",false);
-                pub.devrel.easypermissions.a_2.i(this, "为了保证您正常查看店铺及技师，请打开定位权限", RC_WRITE_EXTERNAL_STORAGE_PERM, permsStrings);
+                pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "为了保证您正常查看店铺及技师，请打开定位权限", RC_WRITE_EXTERNAL_STORAGE_PERM, permsStrings);
             }
         }
     }
@@ -618,7 +619,7 @@ public class MainActivity extends BaseActivity implements v4.b_2, pub.devrel.eas
 
 
     private void initDialog() {
-        c_2.a_2 builder = new c_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         //加载我们定义的提示框
         View view = inflater.inflate(R.layout.dialog_position, null);

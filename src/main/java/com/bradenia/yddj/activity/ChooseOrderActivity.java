@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,23 +20,24 @@ import com.bradenia.yddj.adapter.OrderShopAdapter;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.bean.OrderBean;
 import com.bradenia.yddj.pushbean.OrderListVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that lists the member's orders in pages and hands the tapped order back to the caller by
@@ -100,18 +101,18 @@ public class ChooseOrderActivity extends BaseActivity {
         rv_order.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The selected order object itself is posted, so any subscriber receives the same
                 // instance held in mList.
-                c_2.f().o(mList.get(position));
+                EventBus.getDefault().post(mList.get(position));
                 finish();
             }
         });
 
         //刷新
-        refresh.R(new e_2() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@a0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented before the request is made, so a failed load-more
                 // request still leaves the page advanced.
                 page++;
@@ -119,7 +120,7 @@ public class ChooseOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onRefresh(@a0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 order();
             }
@@ -144,18 +145,18 @@ public class ChooseOrderActivity extends BaseActivity {
         vo.setPagesize(pageSize+"");
         vo.setMemberid(FinalDate.TOKEN+"");
         vo.setStatus("5");
-        com.zhy.http.okhttp.a_2.m().h("http://api.example/order/orderList").j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo)).g(this)
-                .d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.ORDERLIST).mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo)).tag(this)
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // When the call was cancelled, the dialog and refresh indicators are left as they
                 // are.
-                if (call.V()) {
+                if (call.isCanceled()) {
                 } else {
                     loadingUtils.dissDialog();
-                    refresh.J();
-                    refresh.g();
+                    refresh.finishRefresh();
+                    refresh.finishLoadMore();
                 }
             }
 
@@ -164,8 +165,8 @@ public class ChooseOrderActivity extends BaseActivity {
                 // Both refresh and load-more indicators are stopped whichever gesture started the
                 // request.
                 loadingUtils.dissDialog();
-                refresh.J();
-                refresh.g();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 OrderBean orderBean = JSON.parseObject(response, OrderBean.class);
                 int code = orderBean.getCode();
                 String message = orderBean.getMessage();
@@ -188,7 +189,7 @@ public class ChooseOrderActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    com.hjq.toast.d_2.r(message);
+                    com.hjq.toast.ToastUtils.show(message);
                 }
             }
         });

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
@@ -22,23 +22,23 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ChooseOrderActivity_ViewBinding implements Unbinder {
   private ChooseOrderActivity target;
 
-  @k0_2
+  @UiThread
   public ChooseOrderActivity_ViewBinding(ChooseOrderActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public ChooseOrderActivity_ViewBinding(ChooseOrderActivity target, View source) {
     this.target = target;
 
-    target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.refresh = d_2.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.rv_order = d_2.f(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
-    target.llNodata = d_2.f(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rv_order = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChooseOrderActivity target = this.target;
     // A second unbind call is rejected, because the target reference has already been cleared.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,16 +22,17 @@ import com.bradenia.yddj.adapter.TechnicianChooseAdapter;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.bean.TechnicianListBean;
 import com.bradenia.yddj.pushbean.TechVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.Topbar;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /**
  * Screen for picking a technician. When "from" is 0 it lists technicians by store and project;
@@ -103,7 +104,7 @@ public class ChooseTechActivity extends BaseActivity {
         rvTechnician.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
                 // The cityid is sent back as a string, while techId keeps the type of getId().
                 intent.putExtra("techId", mList.get(position).getId());
@@ -143,19 +144,19 @@ public class ChooseTechActivity extends BaseActivity {
             vo.setProjectid(projectId + "");
             // The endpoint must match the ids set just above: store and project ids for this URL,
             // the order id for the transfer URL.
-            url = "http://api.example/store/getAllArtificer";
+            url = UrlConstants.CHOOSETECH;
         } else {
             vo.setOrderid(orderId + "");
-            url = "http://api.example/order/getTransferArtificer";
+            url = UrlConstants.TRANSFERTECH;
         }
         Log.d("=========", vo.toString()+ "===" + FinalDate.geoLat + "====" + FinalDate.geoLng);
-        com.zhy.http.okhttp.a_2.m().h(url).j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo)).g(this)
-                .d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo)).tag(this)
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // Cancelled calls keep the loading dialog showing; other errors only close it.
-                if (call.V()) {
+                if (call.isCanceled()) {
                 } else {
                     loadingUtils.dissDialog();
                 }
@@ -179,7 +180,7 @@ public class ChooseTechActivity extends BaseActivity {
                         llNodata.setVisibility(View.GONE);
                     }
                 } else {
-                    com.hjq.toast.d_2.r(message);
+                    com.hjq.toast.ToastUtils.show(message);
                 }
             }
         });

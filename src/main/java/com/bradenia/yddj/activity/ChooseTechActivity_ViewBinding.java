@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
@@ -20,22 +20,22 @@ import com.bradenia.yddj.view.Topbar;
 public class ChooseTechActivity_ViewBinding implements Unbinder {
   private ChooseTechActivity target;
 
-  @k0_2
+  @UiThread
   public ChooseTechActivity_ViewBinding(ChooseTechActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public ChooseTechActivity_ViewBinding(ChooseTechActivity target, View source) {
     this.target = target;
 
-    target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvTechnician = d_2.f(source, R.id.rv_tech, "field 'rvTechnician'", RecyclerView.class);
-    target.llNodata = d_2.f(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvTechnician = Utils.findRequiredViewAsType(source, R.id.rv_tech, "field 'rvTechnician'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChooseTechActivity target = this.target;
     // Unbinding twice throws, because the target is cleared on the first call.

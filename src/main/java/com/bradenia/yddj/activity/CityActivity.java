@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -28,7 +28,7 @@ import com.bradenia.yddj.view.Topbar;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * City picker: shows the located city, a fixed list of six hot cities, and a city list. Whatever
@@ -112,12 +112,12 @@ public class CityActivity extends BaseActivity {
         rvHot.setAdapter(mHotAdapter);
         mHotAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A new bean carrying only the name is posted, so the first letter is not sent to
                 // subscribers.
                 CityBean event = new CityBean();
                 event.setName(mHotList.get(position).getName());
-                c_2.f().o(event);
+                EventBus.getDefault().post(event);
                 finish();
             }
         });
@@ -134,10 +134,10 @@ public class CityActivity extends BaseActivity {
         rvCity.setAdapter(mCityAdapter);
         mCityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 CityBean event = new CityBean();
                 event.setName(mHotList.get(position).getName());
-                c_2.f().o(event);
+                EventBus.getDefault().post(event);
                 finish();
             }
         });
@@ -157,7 +157,7 @@ public class CityActivity extends BaseActivity {
             case R.id.tv_now:
                 CityBean event = new CityBean();
                 event.setName(FinalDate.LocationCity);
-                c_2.f().o(event);
+                EventBus.getDefault().post(event);
                 finish();
                 break;
         }

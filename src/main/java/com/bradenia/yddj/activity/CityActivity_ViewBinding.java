@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.SideBarLayout;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and click handlers for the city screen. The clickable views are kept in fields
@@ -28,37 +28,37 @@ public class CityActivity_ViewBinding implements Unbinder {
 
   private View tvRetryView;
 
-  @k0_2
+  @UiThread
   public CityActivity_ViewBinding(CityActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public CityActivity_ViewBinding(final CityActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
     // tv_now is both a bound field and a click source, so it is looked up once and cast
     // separately.
-    view = d_2.e(source, R.id.tv_now, "field 'tvNow' and method 'click'");
-    target.tvNow = d_2.c(view, R.id.tv_now, "field 'tvNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_now, "field 'tvNow' and method 'click'");
+    target.tvNow = Utils.castView(view, R.id.tv_now, "field 'tvNow'", TextView.class);
     tvNowView = view;
     // Both clicks go through the same click(View) method, which tells them apart by view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.rvHot = d_2.f(source, R.id.rv_hot, "field 'rvHot'", RecyclerView.class);
-    target.rvCity = d_2.f(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
-    target.sideBar = d_2.f(source, R.id.sidebar, "field 'sideBar'", SideBarLayout.class);
+    target.rvHot = Utils.findRequiredViewAsType(source, R.id.rv_hot, "field 'rvHot'", RecyclerView.class);
+    target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.sidebar, "field 'sideBar'", SideBarLayout.class);
     // tv_retry has no field in the activity; only its listener is bound, so the reference kept
     // here is the only way to detach it.
-    view = d_2.e(source, R.id.tv_retry, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_retry, "method 'click'");
     tvRetryView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -67,7 +67,7 @@ public class CityActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CityActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

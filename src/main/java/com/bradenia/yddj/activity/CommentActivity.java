@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -21,6 +21,7 @@ import com.bradenia.yddj.adapter.CommentAdapter;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.bean.CommentTechBean;
 import com.bradenia.yddj.pushbean.CommentVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
@@ -30,11 +31,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -222,7 +223,7 @@ public class CommentActivity extends BaseActivity {
         vo.setEvaluate(type + "");// 类型 0全部 1好评 2中评 3差评
         String content = new Gson().toJson(vo);
         // 加载数据
-        OkHttpUtils.postString().url("http://api.example/comment/commentList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(content).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.COMMENTLIST).mediaType(MediaType.parse("application/json; charset=utf-8")).content(content).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (call.isCanceled()) {
@@ -274,7 +275,7 @@ public class CommentActivity extends BaseActivity {
         vo.setEvaluate(type + "");// 类型 0全部 1好评 2中评 3差评
         String content = new Gson().toJson(vo);
         // 加载数据
-        OkHttpUtils.postString().url("http://api.example/comment/fictitiousCommentList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(content).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.FICTCOMMENT).mediaType(MediaType.parse("application/json; charset=utf-8")).content(content).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (call.isCanceled()) {

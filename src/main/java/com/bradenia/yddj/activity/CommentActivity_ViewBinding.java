@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h2.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class CommentActivity_ViewBinding implements Unbinder {
   private CommentActivity target;

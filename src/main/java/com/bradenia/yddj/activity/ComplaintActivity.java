@@ -18,6 +18,7 @@ import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.base.BaseBean;
 import com.bradenia.yddj.bean.OrderBean;
 import com.bradenia.yddj.pushbean.RefundOrderVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
@@ -222,7 +223,7 @@ public class ComplaintActivity extends BaseActivity {
         String content = new Gson().toJson(vo);
         // 加载数据
         OkHttpUtils.postString()
-                .url("http://api.example/order/orderRefund")
+                .url(UrlConstants.REFUNDORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(content)
                 .tag(this)

@@ -6,15 +6,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ComplaintActivity_ViewBinding implements Unbinder {
   private ComplaintActivity target;
@@ -23,44 +23,44 @@ public class ComplaintActivity_ViewBinding implements Unbinder {
 
   private View tvConfirmView;
 
-  @k0_2
+  @UiThread
   public ComplaintActivity_ViewBinding(ComplaintActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public ComplaintActivity_ViewBinding(final ComplaintActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    view = d_2.e(source, R.id_2.tv_reason, "field 'tvReason' and method 'click'");
-    target.tvReason = d_2.c(view, R.id_2.tv_reason, "field 'tvReason'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    view = Utils.findRequiredView(source, R.id.tv_reason, "field 'tvReason' and method 'click'");
+    target.tvReason = Utils.castView(view, R.id.tv_reason, "field 'tvReason'", TextView.class);
     tvReasonView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.cbTechNo = d_2.f(source, R.id_2.cb_techno, "field 'cbTechNo'", CheckBox.class);
-    target.tvTechNo = d_2.f(source, R.id_2.tv_techno, "field 'tvTechNo'", TextView.class);
-    target.cbTechUnder = d_2.f(source, R.id_2.cb_techunder, "field 'cbTechUnder'", CheckBox.class);
-    target.tvTechUnder = d_2.f(source, R.id_2.tv_techunder, "field 'tvTechUnder'", TextView.class);
-    target.cbTechDis = d_2.f(source, R.id_2.cb_techdis, "field 'cbTechDis'", CheckBox.class);
-    target.tvTechDis = d_2.f(source, R.id_2.tv_techdis, "field 'tvTechDis'", TextView.class);
-    target.cbTechFee = d_2.f(source, R.id_2.cb_techfee, "field 'cbTechFee'", CheckBox.class);
-    target.tvTechFee = d_2.f(source, R.id_2.tv_techfee, "field 'tvTechFee'", TextView.class);
-    target.cbTechSex = d_2.f(source, R.id_2.cb_techsex, "field 'cbTechSex'", CheckBox.class);
-    target.tvTechSex = d_2.f(source, R.id_2.tv_techsex, "field 'tvTechSex'", TextView.class);
-    target.cbTheft = d_2.f(source, R.id_2.cb_theft, "field 'cbTheft'", CheckBox.class);
-    target.tvTheft = d_2.f(source, R.id_2.tv_theft, "field 'tvTheft'", TextView.class);
-    target.etName = d_2.f(source, R.id_2.et_name, "field 'etName'", EditText.class);
-    target.etPhone = d_2.f(source, R.id_2.et_phone, "field 'etPhone'", EditText.class);
-    target.etRemark = d_2.f(source, R.id_2.et_remark, "field 'etRemark'", EditText.class);
-    view = d_2.e(source, R.id_2.tv_cofirm, "method 'click'");
+    target.cbTechNo = Utils.findRequiredViewAsType(source, R.id.cb_techno, "field 'cbTechNo'", CheckBox.class);
+    target.tvTechNo = Utils.findRequiredViewAsType(source, R.id.tv_techno, "field 'tvTechNo'", TextView.class);
+    target.cbTechUnder = Utils.findRequiredViewAsType(source, R.id.cb_techunder, "field 'cbTechUnder'", CheckBox.class);
+    target.tvTechUnder = Utils.findRequiredViewAsType(source, R.id.tv_techunder, "field 'tvTechUnder'", TextView.class);
+    target.cbTechDis = Utils.findRequiredViewAsType(source, R.id.cb_techdis, "field 'cbTechDis'", CheckBox.class);
+    target.tvTechDis = Utils.findRequiredViewAsType(source, R.id.tv_techdis, "field 'tvTechDis'", TextView.class);
+    target.cbTechFee = Utils.findRequiredViewAsType(source, R.id.cb_techfee, "field 'cbTechFee'", CheckBox.class);
+    target.tvTechFee = Utils.findRequiredViewAsType(source, R.id.tv_techfee, "field 'tvTechFee'", TextView.class);
+    target.cbTechSex = Utils.findRequiredViewAsType(source, R.id.cb_techsex, "field 'cbTechSex'", CheckBox.class);
+    target.tvTechSex = Utils.findRequiredViewAsType(source, R.id.tv_techsex, "field 'tvTechSex'", TextView.class);
+    target.cbTheft = Utils.findRequiredViewAsType(source, R.id.cb_theft, "field 'cbTheft'", CheckBox.class);
+    target.tvTheft = Utils.findRequiredViewAsType(source, R.id.tv_theft, "field 'tvTheft'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cofirm, "method 'click'");
     tvConfirmView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -69,7 +69,7 @@ public class ComplaintActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ComplaintActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

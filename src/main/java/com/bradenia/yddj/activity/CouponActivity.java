@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,37 +25,38 @@ import com.bradenia.yddj.bean.YhjBean;
 import com.bradenia.yddj.pushbean.ChooseCounpVo;
 import com.bradenia.yddj.pushbean.OrderCreatVo;
 import com.bradenia.yddj.pushbean.OrderListVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CouponActivity extends BaseActivity {
 
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.id_2.rv_coupon)
+    @BindView(R.id.rv_coupon)
     public RecyclerView rvCoupon;
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
-    @BindView(R.id_2.cb_choose)
+    @BindView(R.id.cb_choose)
     public CheckBox cbChoose;
-    @BindView(R.id_2.tv_discount)
+    @BindView(R.id.tv_discount)
     public TextView tvDistount;
-    @BindView(R.id_2.tv_levename)
+    @BindView(R.id.tv_levename)
     public TextView tvLeveName;
     private LoadingUtils loadingUtils;
     private int projectId;
@@ -95,7 +96,7 @@ public class CouponActivity extends BaseActivity {
                     orderCreatVo.setDiscount_type("1");
                     orderCreatVo.setCounpName(discount.getLevelname() + discount.getDiscount() + "折");
                     orderCreatVo.setDiscount(discount.getDiscount());
-                    c_2.f().o(orderCreatVo);
+                    EventBus.getDefault().post(orderCreatVo);
                     finish();
                 } else {
                     boolean isChoose = false;
@@ -111,12 +112,12 @@ public class CouponActivity extends BaseActivity {
                             orderCreatVo.setCounpName(mList.get(i).getCouponname());
                             orderCreatVo.setEnough(mList.get(i).getEnough());
                             orderCreatVo.setDeduct(mList.get(i).getDeduct());
-                            c_2.f().o(orderCreatVo);
+                            EventBus.getDefault().post(orderCreatVo);
                             isChoose = true;
                         }
                     }
                     if (!isChoose) {
-                        com.hjq.toast.d_2.r("请选择优惠券");
+                        com.hjq.toast.ToastUtils.show("请选择优惠券");
                     } else {
                         finish();
                     }
@@ -138,7 +139,7 @@ public class CouponActivity extends BaseActivity {
         rvCoupon.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 cbChoose.setChecked(false);
                 for (int i = 0; i < mList.size(); i++) {
                     mList.get(i).setChoose(false);
@@ -148,20 +149,20 @@ public class CouponActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
             }
         });
-        refresh.R(new e_2() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(@a0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 coupon();
             }
 
             @Override
-            public void onLoadMore(@a0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
-        refresh.l0(false);
+        refresh.setEnableLoadMore(false);
         memberdiscount();
         coupon();
     }
@@ -180,29 +181,29 @@ public class CouponActivity extends BaseActivity {
         vo.setIs_app("1");
         vo.setPage(page + "");
         vo.setPagesize(pageSize + "");
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("http://api.example/coupon/chooseCoupon")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.COUPON)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         YhjBean bean = JSON.parseObject(response, YhjBean.class);
                         int code = bean.getCode();
                         String message = bean.getMessage();
@@ -214,7 +215,7 @@ public class CouponActivity extends BaseActivity {
                             mAdapter.setNewInstance(mList);
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -229,17 +230,17 @@ public class CouponActivity extends BaseActivity {
         vo.setSign(signa);
         vo.setTime(time + "");
         vo.setMemberid(FinalDate.TOKEN + "");
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("http://api.example/member/memberDiscount")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.MEMBERDISCOUNT)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -256,7 +257,7 @@ public class CouponActivity extends BaseActivity {
                             tvDistount.setText(bean.getData().getDiscount() + "折");
                             tvLeveName.setText("约定到家会员·" + bean.getData().getLevelname());
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -267,18 +268,18 @@ public class CouponActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id_2.ll_leve, R.id_2.tv_nocoupon})
+    @OnClick({R.id.ll_leve, R.id.tv_nocoupon})
     public void click(View v) {
         switch (v.getId()) {
-            case R.id_2.tv_nocoupon:
+            case R.id.tv_nocoupon:
                 //不使用优惠劵
                 OrderCreatVo orderCreatVo = new OrderCreatVo();
                 orderCreatVo.setDiscount_type("0");
                 orderCreatVo.setCounpName("");
-                c_2.f().o(orderCreatVo);
+                EventBus.getDefault().post(orderCreatVo);
                 finish();
                 break;
-            case R.id_2.ll_leve:
+            case R.id.ll_leve:
                 //点击会员选项
                 cbChoose.setChecked(true);
                 for (int i = 0; i < mList.size(); i++) {

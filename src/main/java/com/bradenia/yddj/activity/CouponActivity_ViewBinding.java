@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class CouponActivity_ViewBinding implements Unbinder {
   private CouponActivity target;
@@ -25,33 +25,33 @@ public class CouponActivity_ViewBinding implements Unbinder {
 
   private View tvNocouponView;
 
-  @k0_2
+  @UiThread
   public CouponActivity_ViewBinding(CouponActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public CouponActivity_ViewBinding(final CouponActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvCoupon = d_2.f(source, R.id_2.rv_coupon, "field 'rvCoupon'", RecyclerView.class);
-    target.refresh = d_2.f(source, R.id_2.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.cbChoose = d_2.f(source, R.id_2.cb_choose, "field 'cbChoose'", CheckBox.class);
-    target.tvDistount = d_2.f(source, R.id_2.tv_discount, "field 'tvDistount'", TextView.class);
-    target.tvLeveName = d_2.f(source, R.id_2.tv_levename, "field 'tvLeveName'", TextView.class);
-    view = d_2.e(source, R.id_2.ll_leve, "method 'click'");
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvCoupon = Utils.findRequiredViewAsType(source, R.id.rv_coupon, "field 'rvCoupon'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.cbChoose = Utils.findRequiredViewAsType(source, R.id.cb_choose, "field 'cbChoose'", CheckBox.class);
+    target.tvDistount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDistount'", TextView.class);
+    target.tvLeveName = Utils.findRequiredViewAsType(source, R.id.tv_levename, "field 'tvLeveName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_leve, "method 'click'");
     llLeveView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_nocoupon, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_nocoupon, "method 'click'");
     tvNocouponView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -60,7 +60,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CouponActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -16,24 +16,25 @@ import com.bradenia.yddj.adapter.ExtensionAdapter;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.bean.ExtensionBean;
 import com.bradenia.yddj.pushbean.AgentInfoVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.Topbar;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 public class ExtensionActivity extends BaseActivity {
 
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.id_2.rv_extension)
+    @BindView(R.id.rv_extension)
     public RecyclerView rvExtension;
-    @BindView(R.id_2.ll_nodata)
+    @BindView(R.id.ll_nodata)
     public LinearLayout llNodata;
     private int type;
     private LoadingUtils loadingUtils;
@@ -89,21 +90,21 @@ public class ExtensionActivity extends BaseActivity {
         vo.setTime(time + "");
         String url = "";
         if (type == 0) {
-            url = "http://api.example/member/extensionList";
+            url = UrlConstants.EXTENSION;
         } else {
-            url = "http://api.example/member/extensionArtificerList";
+            url = UrlConstants.EXTENTECH;
         }
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h(url)
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -125,7 +126,7 @@ public class ExtensionActivity extends BaseActivity {
                                 llNodata.setVisibility(View.GONE);
                             }
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
-import c.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +31,7 @@ import com.bradenia.yddj.adapter.FeedBackPictureAddAdapter;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.base.BaseBean;
 import com.bradenia.yddj.pushbean.FeedBackVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.GlideEngine;
@@ -40,36 +41,36 @@ import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.view.EditTextWithScrollView;
 import com.bradenia.yddj.view.Topbar;
-import com.luck.picture.lib.c_2;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /**
  * Feedback form: text content plus up to nine picked images, which are uploaded first and then
  * sent as one "|"-joined string with the feedback.
  */
 public class FeedBackActivity extends BaseActivity {
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
 
 
     //评论内容
-    @BindView(R.id_2.comment_edt)
+    @BindView(R.id.comment_edt)
     public EditTextWithScrollView etContent;
     //输入字数
-    @BindView(R.id_2.tv_inputnum)
+    @BindView(R.id.tv_inputnum)
     public TextView tvInputNum;
 
     //图片列表
-    @BindView(R.id_2.rv_imgs)
+    @BindView(R.id.rv_imgs)
     public RecyclerView rvImgs;
 
     //我的图片
@@ -145,7 +146,7 @@ public class FeedBackActivity extends BaseActivity {
         rvImgs.setAdapter(minePictureAdapter);
         minePictureAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                 //判断如果是最后一个就跳转到添加图片
                 if (position == (picList.size() - 1)) {
@@ -153,17 +154,17 @@ public class FeedBackActivity extends BaseActivity {
 
                 } else {
                     //跳转到预览界面
-                    c_2.a(FeedBackActivity.this).e(position, images, R.anim.picture_anim_enter);
+                    PictureSelector.create(FeedBackActivity.this).externalPicturePreview(position, images, R.anim.picture_anim_enter);
                 }
 
             }
         });
         //添加删除监听
-        minePictureAdapter.addChildClickViewIds(R.id_2.iv_del);
+        minePictureAdapter.addChildClickViewIds(R.id.iv_del);
         minePictureAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@a0_2 BaseQuickAdapter adapter, @a0_2 View view, int position) {
-                if (view.getId() == R.id_2.iv_del) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                if (view.getId() == R.id.iv_del) {
                     // picList and images share indexes for real images, so both lists drop the
                     // same position; a tap on the placeholder never reaches here because it shows
                     // no delete icon only if the adapter hides it.
@@ -189,12 +190,12 @@ public class FeedBackActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id_2.tv_sure)
+    @OnClick(R.id.tv_sure)
     public void click(View v) {
-        if (v.getId() == R.id_2.tv_sure) {
+        if (v.getId() == R.id.tv_sure) {
             content = etContent.getText().toString().trim();
             if (TextUtil.isNull(content)) {
-                com.hjq.toast.d_2.r("请输入评价内容");
+                com.hjq.toast.ToastUtils.show("请输入评价内容");
                 return;
             }
             // A size of 1 means only the placeholder is present, so there is nothing to upload and
@@ -216,7 +217,7 @@ public class FeedBackActivity extends BaseActivity {
         upLoadImage.setUpLoadFail(new UpLoadImage.OnUpLoadFail() {
             @Override
             public void fail() {
-                com.hjq.toast.d_2.r("上传图片失败");
+                com.hjq.toast.ToastUtils.show("上传图片失败");
                 loadingUtils.dissDialog();
             }
 
@@ -255,19 +256,19 @@ public class FeedBackActivity extends BaseActivity {
         feedBackVo.setMemberid(FinalDate.TOKEN + "");
         feedBackVo.setContent(content);
         feedBackVo.setImage(imgMine);//图片
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.shop.example/feedback/feedback")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(feedBackVo))
-                .g(FeedBackActivity.this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.FEEDBACK)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(feedBackVo))
+                .tag(FeedBackActivity.this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // A cancelled call returns without hiding the dialog; the request is
                         // tagged with this activity, so cancellation is expected to happen when it
                         // closes.
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -284,10 +285,10 @@ public class FeedBackActivity extends BaseActivity {
                         // Code 0 is treated as success and closes the screen; any other code shows
                         // the server message and keeps the input for another try.
                         if (code == 0) {
-                            com.hjq.toast.d_2.r("提交成功");
+                            com.hjq.toast.ToastUtils.show("提交成功");
                             finish();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -296,9 +297,9 @@ public class FeedBackActivity extends BaseActivity {
     //弹出pop， 相册拍照选择
     private void showPop(final int type, final int num, final List<LocalMedia> imageChoose) {
         View view = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView tvAlbum = (TextView) view.findViewById(R.id_2.tv_album);
-        TextView tvCamera = (TextView) view.findViewById(R.id_2.tv_camera);
-        TextView tv_cancel = (TextView) view.findViewById(R.id_2.tv_cancel);
+        TextView tvAlbum = (TextView) view.findViewById(R.id.tv_album);
+        TextView tvCamera = (TextView) view.findViewById(R.id.tv_camera);
+        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
 
         pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setBackgroundDrawable(new ColorDrawable(0));
@@ -328,28 +329,28 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.id_2.tv_album:
-                        com.luck.picture.lib.c_2.a(FeedBackActivity.this)
-                                .l(q9.b_2.v())
-                                .l1(R.style.picture_default_style)    // 主题样式配置
-                                .q0(GlideEngine.createGlideEngine())//图片加载引擎
-                                .r0(num)// 最大图片选择数量 int
-                                .t0(1)// 最小选择数量 int
-                                .D(4) // 每行显示几个图片 int
-                                .A0(true) // 是否可以预览图片 true or false
-                                .j(true) // 是否显示拍照按钮 ture or false
-                                .z(160, 160)
-                                .L0(imageChoose)
-                                .M0(2)
-                                .u(type);
+                    case R.id.tv_album:
+                        com.luck.picture.lib.PictureSelector.create(FeedBackActivity.this)
+                                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style)    // 主题样式配置
+                                .imageEngine(GlideEngine.createGlideEngine())//图片加载引擎
+                                .maxSelectNum(num)// 最大图片选择数量 int
+                                .minSelectNum(1)// 最小选择数量 int
+                                .imageSpanCount(4) // 每行显示几个图片 int
+                                .isPreviewImage(true) // 是否可以预览图片 true or false
+                                .isCamera(true) // 是否显示拍照按钮 ture or false
+                                .withAspectRatio(160, 160)
+                                .selectionData(imageChoose)
+                                .selectionMode(2)
+                                .forResult(type);
                         break;
                     //相机
-                    case R.id_2.tv_camera:
-                        com.luck.picture.lib.c_2.a(FeedBackActivity.this)
-                                .k(q9.b_2.v())
-                                .q0(GlideEngine.createGlideEngine())
-                                .A0(true) //是否可预览相册 true or false
-                                .u(type);//结果回调onActivityResult code
+                    case R.id.tv_camera:
+                        com.luck.picture.lib.PictureSelector.create(FeedBackActivity.this)
+                                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .isPreviewImage(true) //是否可预览相册 true or false
+                                .forResult(type);//结果回调onActivityResult code
 
                         break;
                 }
@@ -363,7 +364,7 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
@@ -373,17 +374,17 @@ public class FeedBackActivity extends BaseActivity {
             case MINEPHOTO:
                 // The picker result replaces the whole selection, so picList is rebuilt from
                 // scratch rather than appended to.
-                images = com.luck.picture.lib.c_2.i(data);
+                images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 picList.clear();
                 for (int i = 0; i < images.size(); i++) {
                     localMedia = images.get(i);
                     //进行判断是否压缩，压缩的结果是否存在
-                    if (localMedia.H() && !localMedia.G()) {
-                        picList.add(images.get(i).g());
-                    } else if (localMedia.G()) {
-                        picList.add(images.get(i).f());
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        picList.add(images.get(i).getCutPath());
+                    } else if (localMedia.isCompressed()) {
+                        picList.add(images.get(i).getCompressPath());
                     } else {
-                        picList.add(images.get(i).q());
+                        picList.add(images.get(i).getPath());
                     }
                 }
                 minePictureAdapter.setSize(picList.size());

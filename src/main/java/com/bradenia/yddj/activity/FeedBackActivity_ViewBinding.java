@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.EditTextWithScrollView;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views and the submit click; unbind clears them so the activity is not kept
@@ -26,24 +26,24 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
   private View tvSureView;
 
-  @k0_2
+  @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
     // With no source view given, lookups are done from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public FeedBackActivity_ViewBinding(final FeedBackActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.etContent = d_2.f(source, R.id_2.comment_edt, "field 'etContent'", EditTextWithScrollView.class);
-    target.tvInputNum = d_2.f(source, R.id_2.tv_inputnum, "field 'tvInputNum'", TextView.class);
-    target.rvImgs = d_2.f(source, R.id_2.rv_imgs, "field 'rvImgs'", RecyclerView.class);
-    view = d_2.e(source, R.id_2.tv_sure, "method 'click'");
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.comment_edt, "field 'etContent'", EditTextWithScrollView.class);
+    target.tvInputNum = Utils.findRequiredViewAsType(source, R.id.tv_inputnum, "field 'tvInputNum'", TextView.class);
+    target.rvImgs = Utils.findRequiredViewAsType(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'click'");
     tvSureView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -52,7 +52,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FeedBackActivity target = this.target;
     // A second unbind call throws, so callers must unbind exactly once.

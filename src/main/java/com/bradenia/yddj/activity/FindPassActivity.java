@@ -16,16 +16,16 @@ import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.util.TelNumMatch;
 import com.bradenia.yddj.util.TextUtil;
-import com.hjq.toast.d_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * First step of password recovery: checks the phone number and hands it to SmsActivity.
  */
 public class FindPassActivity extends BaseActivity {
 
-    @BindView(R.id_2.et_phone)
+    @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView(R.id_2.tv_next)
+    @BindView(R.id.tv_next)
     public TextView tvNext;
     private String phone;
 
@@ -78,17 +78,17 @@ public class FindPassActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id_2.tv_next)
+    @OnClick(R.id.tv_next)
     public void click(View v){
-        if (v.getId() == R.id_2.tv_next) {
+        if (v.getId() == R.id.tv_next) {
             phone = etPhone.getText().toString().trim();
             if (TextUtil.isNull(phone)){
-                d_2.r("请输入手机号");
+                ToastUtils.show("请输入手机号");
                 return;
             }
             //匹配手机号
             if (!TelNumMatch.isValidPhoneNumber(phone)){
-                d_2.r("请输入有效的手机号码");
+                ToastUtils.show("请输入有效的手机号码");
                 return;
             }
             //跳转下一步

@@ -5,14 +5,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the phone field and the next button, which serves as both field and click target.
@@ -22,23 +22,23 @@ public class FindPassActivity_ViewBinding implements Unbinder {
 
   private View tvNextView;
 
-  @k0_2
+  @UiThread
   public FindPassActivity_ViewBinding(FindPassActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public FindPassActivity_ViewBinding(final FindPassActivity target, View source) {
     this.target = target;
 
     View view;
-    target.etPhone = d_2.f(source, R.id_2.et_phone, "field 'etPhone'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     // Looked up once and cast twice, because the same view fills the tvNext field and takes the
     // click listener.
-    view = d_2.e(source, R.id_2.tv_next, "field 'tvNext' and method 'click'");
-    target.tvNext = d_2.c(view, R.id_2.tv_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'click'");
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     tvNextView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -47,7 +47,7 @@ public class FindPassActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FindPassActivity target = this.target;
     // Unbinding twice throws rather than doing nothing.

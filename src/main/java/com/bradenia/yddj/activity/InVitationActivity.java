@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.base.DataStringBean;
@@ -23,6 +23,7 @@ import com.bradenia.yddj.pushbean.AgentInfoVo;
 import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.pushbean.PayPassVo;
 import com.bradenia.yddj.pushbean.TocastVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.DoubleFormat;
 import com.bradenia.yddj.util.FinalDate;
@@ -32,16 +33,16 @@ import com.bradenia.yddj.view.PassDialog;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.Topbar;
 import com.superluo.textbannerlibrary.TextBannerView;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.g_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class InVitationActivity extends BaseActivity {
 
@@ -80,7 +81,7 @@ public class InVitationActivity extends BaseActivity {
         topbar.setLayoutBackground(getResources().getColor(R.color.ff541e));
         loadingUtils = new LoadingUtils(this);
         payPass = getIntent().getIntExtra("payPass", 0);
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         image();
         notice();
         number();
@@ -95,16 +96,16 @@ public class InVitationActivity extends BaseActivity {
         baseVo.setMemberid(FinalDate.TOKEN);
         baseVo.setSign(sign);
         baseVo.setTime(s + "");
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://server.example/login/invitationImage")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(baseVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.INVITATIONIMAGE)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(baseVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                         } else {
                             loadingUtils.dissDialog();
                         }
@@ -117,12 +118,12 @@ public class InVitationActivity extends BaseActivity {
                         int code = noticeBean.getCode();
                         String message = noticeBean.getMessage();
                         if (code == 0) {
-                            ((h_2) ((h_2) com.bumptech.glide.a_2.G(InVitationActivity.this).j(noticeBean.getData())
-                                    .C0(R.mipmap.invitation_top))
-                                    .u())
-                                    .k1(ivTop);
+                            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(InVitationActivity.this).load(noticeBean.getData())
+                                    .placeholder(R.mipmap.invitation_top))
+                                    .dontAnimate())
+                                    .into(ivTop);
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -136,16 +137,16 @@ public class InVitationActivity extends BaseActivity {
         baseVo.setMemberid(FinalDate.TOKEN + "");
         baseVo.setSign(sign);
         baseVo.setTime(s + "");
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://server.example/member/commissionList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(baseVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.COMMISSIONLIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(baseVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                         } else {
                             loadingUtils.dissDialog();
                         }
@@ -166,7 +167,7 @@ public class InVitationActivity extends BaseActivity {
                             }
 
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -180,16 +181,16 @@ public class InVitationActivity extends BaseActivity {
         baseVo.setMemberid(FinalDate.TOKEN);
         baseVo.setSign(sign);
         baseVo.setTime(s + "");
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://server.example/login/invitationNotice")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(baseVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.INVITATIONNOTICE)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(baseVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                         } else {
                             loadingUtils.dissDialog();
                         }
@@ -209,7 +210,7 @@ public class InVitationActivity extends BaseActivity {
                             }
                             textBannerView.setDatas(labaList);
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -223,16 +224,16 @@ public class InVitationActivity extends BaseActivity {
         baseVo.setMemberid(FinalDate.TOKEN);
         baseVo.setSign(sign);
         baseVo.setTime(s + "");
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://server.example/member/memberExtension")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(baseVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.MEMBEREXTENSION)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(baseVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                         } else {
                             loadingUtils.dissDialog();
                         }
@@ -249,7 +250,7 @@ public class InVitationActivity extends BaseActivity {
                             tvNormalNum.setText(data.getMemberNum());
                             tvTechNum.setText(data.getArtificerNum());
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -324,16 +325,16 @@ public class InVitationActivity extends BaseActivity {
         payPassVo.setSign(sign);
         payPassVo.setTime(s + "");
         payPassVo.setPaypassword(SignUtil.md5(content));
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://server.example/member/checkPayPassword")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(payPassVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.CHECKPASS)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(payPassVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                         } else {
                             loadingUtils.dissDialog();
                         }
@@ -348,13 +349,13 @@ public class InVitationActivity extends BaseActivity {
                         if (code == 0) {
                             startActivity(new Intent(InVitationActivity.this, WithDrawActivity.class).putExtra("type",0).putExtra("money",money));
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
     }
 
-    @g_2(threadMode = j_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PayPassVo model) {
         payPass = 1;
     }
@@ -362,7 +363,7 @@ public class InVitationActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

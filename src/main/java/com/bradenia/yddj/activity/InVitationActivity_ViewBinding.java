@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.Topbar;
 import com.superluo.textbannerlibrary.TextBannerView;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class InVitationActivity_ViewBinding implements Unbinder {
   private InVitationActivity target;
@@ -37,13 +37,13 @@ public class InVitationActivity_ViewBinding implements Unbinder {
 
   private View viewLlPass;
 
-  @k0_2
+  @UiThread
   public InVitationActivity_ViewBinding(InVitationActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     InVitationActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -76,84 +76,84 @@ public class InVitationActivity_ViewBinding implements Unbinder {
     viewLlPass = null;
   }
 
-  @k0_2
+  @UiThread
   public InVitationActivity_ViewBinding(final InVitationActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.textBannerView = d_2.f(source, R.id.tv_banner, "field 'textBannerView'", TextBannerView.class);
-    target.tvNormalNum = d_2.f(source, R.id.tv_normal_num, "field 'tvNormalNum'", TextView.class);
-    target.tvTechNum = d_2.f(source, R.id.tv_tech_num, "field 'tvTechNum'", TextView.class);
-    target.tvMoney = d_2.f(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.ivTop = d_2.f(source, R.id.iv_top, "field 'ivTop'", RoundCornerImageView.class);
-    view = d_2.e(source, R.id.ll_auto, "method 'click'");
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.textBannerView = Utils.findRequiredViewAsType(source, R.id.tv_banner, "field 'textBannerView'", TextBannerView.class);
+    target.tvNormalNum = Utils.findRequiredViewAsType(source, R.id.tv_normal_num, "field 'tvNormalNum'", TextView.class);
+    target.tvTechNum = Utils.findRequiredViewAsType(source, R.id.tv_tech_num, "field 'tvTechNum'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", RoundCornerImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_auto, "method 'click'");
     viewLlAuto = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_incom, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_incom, "method 'click'");
     viewLlIncom = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_custorm, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_custorm, "method 'click'");
     viewLlCustorm = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_money, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_money, "method 'click'");
     viewLlMoney = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_withdraw, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_withdraw, "method 'click'");
     viewTvWithdraw = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_moneyinfo, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_moneyinfo, "method 'click'");
     viewLlMoneyinfo = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_account, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_account, "method 'click'");
     viewLlAccount = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_tech, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_tech, "method 'click'");
     viewLlTech = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_pass, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_pass, "method 'click'");
     viewLlPass = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

@@ -72,7 +72,7 @@ public class IncomActivity extends BaseActivity{
     public void click(View view){
         switch (view.getId()) {
             case R.id.tv_drawwith://立即提现
-                startActivity(new Intent(this, WithDrawalActivity.class));
+                startActivity(new Intent(this, InvaChooseAccountActivity.class));
                 break;
             default:
                 break;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the account-choice screen's top bar and two labels, and routes clicks on the two rows to
@@ -43,7 +43,7 @@ public class InvaChooseAccountActivity_ViewBinding implements Unbinder {
     // Kept so unbind() can detach the listener; clearing only the activity fields would leave this
     // listener holding the activity.
     view7f0a0230 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -51,7 +51,7 @@ public class InvaChooseAccountActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_aliy, "method 'click'");
     view7f0a01e9 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

@@ -24,6 +24,7 @@ import com.bradenia.yddj.base.BaseBean;
 import com.bradenia.yddj.bean.AddressBean;
 import com.bradenia.yddj.pushbean.AddressAddVo;
 import com.bradenia.yddj.pushbean.BaseVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
@@ -227,7 +228,7 @@ public class MyAddressActivity extends BaseActivity {
         addressAddVo.setPage(page + "");
         addressAddVo.setPagesize(pageSize + "");
         // The request is tagged with this activity so it can be cancelled by tag.
-        OkHttpUtils.postString().url("https://api.example/address/addressList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(addressAddVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.ADDRESSLIST).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(addressAddVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A cancelled call returns before touching the dialog or the refresh layout.
@@ -285,7 +286,7 @@ public class MyAddressActivity extends BaseActivity {
         addressAddVo.setSign(signaData);
         addressAddVo.setTime(time + "");
         addressAddVo.setAddressid(id + "");
-        OkHttpUtils.postString().url("https://api.example/address/addressDel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(addressAddVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.ADDRESSDEL).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(addressAddVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A cancelled delete skips the UI updates, and the list is not reloaded.

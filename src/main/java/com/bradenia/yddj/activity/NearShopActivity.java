@@ -22,6 +22,7 @@ import com.bradenia.yddj.adapter.ShopAdapter;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.bean.ShopListBean;
 import com.bradenia.yddj.pushbean.TechVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
@@ -141,7 +142,7 @@ public class NearShopActivity extends BaseActivity {
         vo.setPagesize(pageSize + "");
         Log.d("============", vo.toString());
         // tag(this) ties the request to this activity, so it can be cancelled by that tag.
-        OkHttpUtils.postString().url("http://api.service-host.example/store/storeNearby")
+        OkHttpUtils.postString().url(UrlConstants.SHOPNEAR)
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo)).tag(this).build()
                 .execute(new StringCallback() {
                     @Override

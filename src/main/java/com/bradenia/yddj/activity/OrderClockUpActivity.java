@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
@@ -29,6 +29,7 @@ import com.bradenia.yddj.bean.GetTollBean;
 import com.bradenia.yddj.bean.OrderCreatBean;
 import com.bradenia.yddj.bean.ShopProjectBean;
 import com.bradenia.yddj.pushbean.OrderCreatVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.DateUtil;
 import com.bradenia.yddj.util.DoubleFormat;
@@ -171,7 +172,7 @@ public class OrderClockUpActivity extends BaseActivity {
         Log.d("===========", orderCreat.toString());
         OkHttpUtils
                 .postString()
-                .url("https://api.example/order/createOrder")
+                .url(UrlConstants.CREATORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderCreat))
                 .tag(this)

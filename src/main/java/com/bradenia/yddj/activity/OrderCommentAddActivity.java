@@ -26,6 +26,7 @@ import com.bradenia.yddj.bean.CommentCaseBean;
 import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.pushbean.CommentAddVo;
 import com.bradenia.yddj.pushbean.OrderListVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
@@ -135,7 +136,7 @@ public class OrderCommentAddActivity extends BaseActivity {
         vo.setSign(sign);
         vo.setTime(m + "");
         String str = new Gson().toJson(vo);
-        OkHttpUtils.postString().url("http://api.example/comment/commentCase").content(str).mediaType(MediaType.parse("application/json; charset=utf-8")).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.COMMENTASE).content(str).mediaType(MediaType.parse("application/json; charset=utf-8")).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (call.isCanceled()) {
@@ -220,7 +221,7 @@ public class OrderCommentAddActivity extends BaseActivity {
         vo.setComment(content);
         vo.setGrade(String.valueOf(ratingBar.getRating()));
         String str = new Gson().toJson(vo);
-        OkHttpUtils.postString().url("http://api.example/comment/comment").content(str).mediaType(MediaType.parse("application/json; charset=utf-8")).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.COMMENT).content(str).mediaType(MediaType.parse("application/json; charset=utf-8")).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (call.isCanceled()) {

@@ -34,6 +34,7 @@ import com.bradenia.yddj.bean.ShopProjectBean;
 import com.bradenia.yddj.pushbean.GetTollVo;
 import com.bradenia.yddj.pushbean.OrderCreatVo;
 import com.bradenia.yddj.pushbean.OrderListVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.DoubleFormat;
 import com.bradenia.yddj.util.FinalDate;
@@ -315,7 +316,7 @@ public class OrderCreatActivity extends BaseActivity {
         orderCreatVo.setOrder_type("0");
         orderCreatVo.setEquipment_type("1");
         Log.d("===========",orderCreatVo.toString());
-        OkHttpUtils.postString().url("http://api.example/order/createOrder")
+        OkHttpUtils.postString().url(UrlConstants.CREATORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderCreatVo))
                 .tag(this)
@@ -361,7 +362,7 @@ public class OrderCreatActivity extends BaseActivity {
         orderListVo.setSign(sings);
         orderListVo.setTime(time+"");
         orderListVo.setCityid(cityid);
-        OkHttpUtils.postString().url("http://api.example/order/tollunitprice")
+        OkHttpUtils.postString().url(UrlConstants.TOLLUNITPRICE)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderListVo))
                 .tag(this)
@@ -406,7 +407,7 @@ public class OrderCreatActivity extends BaseActivity {
         getTollVo.setArtificerid(techId+"");
         getTollVo.setMemberid(FinalDate.TOKEN+"");
         getTollVo.setAddressid(chooseAddress.getId()+"");
-        OkHttpUtils.postString().url("http://api.example/order/getToll")
+        OkHttpUtils.postString().url(UrlConstants.GETTOLL)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(getTollVo))
                 .tag(this)

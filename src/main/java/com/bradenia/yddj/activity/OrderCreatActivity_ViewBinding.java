@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewFinder;
+import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.SafeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the order-creation screen's views and click handlers into an OrderCreatActivity, and
@@ -48,49 +48,49 @@ public class OrderCreatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvWay = ViewFinder.findRequiredViewAsType(source, R.id.tv_way, "field 'tvWay'", TextView.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.ivPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", RoundCornerImageView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvWay = Utils.findRequiredViewAsType(source, R.id.tv_way, "field 'tvWay'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", RoundCornerImageView.class);
     // The description string names both the field and the click method, so a failed lookup reports
     // which binding needed this id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_roadfee_remark, "field 'tvRemark' and method 'click'");
-    target.tvRemark = ViewFinder.castView(view, R.id.tv_roadfee_remark, "field 'tvRemark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_roadfee_remark, "field 'tvRemark' and method 'click'");
+    target.tvRemark = Utils.castView(view, R.id.tv_roadfee_remark, "field 'tvRemark'", TextView.class);
     tvRemarkView = view;
     // Every clickable view routes to the single target.click(view), which must tell the source
     // apart by the view's id.
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    target.tvProject = ViewFinder.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvDis = ViewFinder.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDis'", TextView.class);
-    target.tvRoadFee = ViewFinder.findRequiredViewAsType(source, R.id.tv_roadfee, "field 'tvRoadFee'", TextView.class);
-    target.cbXy = ViewFinder.findRequiredViewAsType(source, R.id.cb_xy, "field 'cbXy'", CheckBox.class);
-    target.tvNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvNum1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_num1, "field 'tvNum1'", TextView.class);
-    target.etReamrk = ViewFinder.findRequiredViewAsType(source, R.id.et_remark, "field 'etReamrk'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_tech, "field 'llTech' and method 'click'");
-    target.llTech = ViewFinder.castView(view, R.id.ll_tech, "field 'llTech'", LinearLayout.class);
+    target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvDis = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDis'", TextView.class);
+    target.tvRoadFee = Utils.findRequiredViewAsType(source, R.id.tv_roadfee, "field 'tvRoadFee'", TextView.class);
+    target.cbXy = Utils.findRequiredViewAsType(source, R.id.cb_xy, "field 'cbXy'", CheckBox.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvNum1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'tvNum1'", TextView.class);
+    target.etReamrk = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etReamrk'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_tech, "field 'llTech' and method 'click'");
+    target.llTech = Utils.castView(view, R.id.ll_tech, "field 'llTech'", LinearLayout.class);
     llTechView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    target.tvTech = ViewFinder.findRequiredViewAsType(source, R.id.tv_technician, "field 'tvTech'", TextView.class);
-    target.tvAllPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_all, "field 'tvAllPrice'", TextView.class);
-    target.tvCounp = ViewFinder.findRequiredViewAsType(source, R.id.tv_counp, "field 'tvCounp'", TextView.class);
-    target.tvUnitPrice = ViewFinder.findRequiredViewAsType(source, R.id.unitprice, "field 'tvUnitPrice'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'click'");
-    target.llAddress = ViewFinder.castView(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    target.tvTech = Utils.findRequiredViewAsType(source, R.id.tv_technician, "field 'tvTech'", TextView.class);
+    target.tvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_all, "field 'tvAllPrice'", TextView.class);
+    target.tvCounp = Utils.findRequiredViewAsType(source, R.id.tv_counp, "field 'tvCounp'", TextView.class);
+    target.tvUnitPrice = Utils.findRequiredViewAsType(source, R.id.unitprice, "field 'tvUnitPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'click'");
+    target.llAddress = Utils.castView(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
     llAddressView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
@@ -98,49 +98,49 @@ public class OrderCreatActivity_ViewBinding implements Unbinder {
     });
     // No field is bound for this id, only a click handler. The view is kept in tvAppointmentView
     // so unbind() can detach the listener later.
-    view = ViewFinder.findRequiredView(source, R.id.tv_appointment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_appointment, "method 'click'");
     tvAppointmentView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_time, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_time, "method 'click'");
     llTimeView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_way, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_way, "method 'click'");
     llWayView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_add, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'click'");
     tvAddView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_duce, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_duce, "method 'click'");
     tvDuceView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_counp, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_counp, "method 'click'");
     llCounpView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);

@@ -30,6 +30,7 @@ import com.bradenia.yddj.bean.ShopProjectBean;
 import com.bradenia.yddj.pushbean.OrderInfoVo;
 import com.bradenia.yddj.pushbean.OrderListVo;
 import com.bradenia.yddj.pushbean.PayVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.DateUtil;
 import com.bradenia.yddj.util.FinalDate;
@@ -43,7 +44,7 @@ import com.bradenia.yddj.view.DifferencePriceDialog;
 import com.bradenia.yddj.view.PayPop;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.Topbar;
-import com.hjq.toast.ToastUtil;
+import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -260,7 +261,7 @@ public class OrderDetaiActivity extends BaseActivity{
         orderId=getIntent().getIntExtra("orderId",0);
         // Registers for the WeChat pay result event; onDestroy unregisters it, and that pairing
         // must stay.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         ActivityMethod.setTopbar(this,topbar,"订单详情");
         loadingUtils=new LoadingUtils(this);
         // Builds the date chips before the order is loaded; the list does not depend on the order.
@@ -438,8 +439,8 @@ public class OrderDetaiActivity extends BaseActivity{
         pVo.setMemberid(FinalDate.TOKEN + "");
         pVo.setOrderid(orderId+"");
         pVo.setPaytype(payType + "");
-        OkHttpUtils.m().h("https://shop-api.example/order/orderPay").j(MediaType.j("application/json; charset=utf-8")).i(new Gson().y(pVo))
-                .g(this).d().e(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.PAY).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(pVo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
@@ -458,10 +459,10 @@ public class OrderDetaiActivity extends BaseActivity{
                             initWxPay(response);
                         }
                     } else {
-                        ToastUtil.show(chargeBean.getMessage());
+                        ToastUtils.show(chargeBean.getMessage());
                     }
                 } else {
-                    ToastUtil.show("支付错误");
+                    ToastUtils.show("支付错误");
                 }
             }
         });
@@ -485,7 +486,7 @@ public class OrderDetaiActivity extends BaseActivity{
                 // An empty data field means the server returned no order string, so the SDK is
                 // never called.
                 if (TextUtils.isEmpty(alipayInfo) || alipayInfo.equals("")) {
-                    ToastUtil.show("支付失败");
+                    ToastUtils.show("支付失败");
                     return;
                 }
                 Runnable payRunnable = new Runnable() {
@@ -506,7 +507,7 @@ public class OrderDetaiActivity extends BaseActivity{
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             } else {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -552,13 +553,13 @@ public class OrderDetaiActivity extends BaseActivity{
                             }
                         });
                     } else {
-                        ToastUtil.show("调用微信失败");
+                        ToastUtils.show("调用微信失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             } else {
-                ToastUtil.show("调用微信失败");
+                ToastUtils.show("调用微信失败");
             }
         }
     }
@@ -578,9 +579,9 @@ public class OrderDetaiActivity extends BaseActivity{
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtil.show("支付成功");
+                        ToastUtils.show("支付成功");
                     } else {
-                        ToastUtil.show("支付失败");
+                        ToastUtils.show("支付失败");
                     }
                     break;
                 }
@@ -838,7 +839,7 @@ public class OrderDetaiActivity extends BaseActivity{
         super.onDestroy();
         // Unregisters before the timer is cancelled; both have to be released or the activity will
         // still get events and ticks after it is destroyed.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {//销毁掉定时器
             countDownTimer.cancel();
             countDownTimer =null;
@@ -856,12 +857,12 @@ public class OrderDetaiActivity extends BaseActivity{
         iVo.setTime(time+"");
         iVo.setMemberid(FinalDate.TOKEN+"");
         iVo.setOrderid(id);
-        OkHttpUtils.m().h("https://shop-api.example/order/orderCancel").j(MediaType.j("application/json; charset=utf-8")).i(new Gson().y(iVo)).g(this).d().e(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.CANCELORDER).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(iVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Skips cleanup for calls that were cancelled, which happens when requests tagged
                 // with this activity are cancelled on exit.
-                if (call.V()) return;
+                if (call.isCanceled()) return;
                 loadingUtils.dissDialog();
             }
             @Override
@@ -875,10 +876,10 @@ public class OrderDetaiActivity extends BaseActivity{
                 if (code == 0) {
                     orderInfo();
                     // Tells the order list to refresh, since this order's status has changed.
-                    EventBus.f().o(new OrderListVo());
-                    ToastUtil.show("取消成功");
+                    EventBus.getDefault().post(new OrderListVo());
+                    ToastUtils.show("取消成功");
                 } else {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });
@@ -895,10 +896,10 @@ public class OrderDetaiActivity extends BaseActivity{
         iVo.setTime(time+"");
         iVo.setMemberid(FinalDate.TOKEN+"");
         iVo.setOrderid(id);
-        OkHttpUtils.m().h("https://shop-api.example/order/orderDel").j(MediaType.j("application/json; charset=utf-8")).i(new Gson().y(iVo)).g(this).d().e(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.DELORDER).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(iVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (call.V()) return;
+                if (call.isCanceled()) return;
                 loadingUtils.dissDialog();
             }
             @Override
@@ -908,12 +909,12 @@ public class OrderDetaiActivity extends BaseActivity{
                 int code = bean.getCode();
                 String msg = bean.getMessage();
                 if (code == 0) {
-                    EventBus.f().o(new OrderListVo());
-                    ToastUtil.show("删除成功");
+                    EventBus.getDefault().post(new OrderListVo());
+                    ToastUtils.show("删除成功");
                     // The order no longer exists, so the detail screen closes itself.
                     finish();
                 } else {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });
@@ -930,10 +931,10 @@ public class OrderDetaiActivity extends BaseActivity{
         iVo.setTime(time+"");
         // Unlike cancel, delete and pay, this request sends no member id.
         iVo.setOrderid(orderId+"");
-        OkHttpUtils.m().h("https://shop-api.example/order/orderInfo").j(MediaType.j("application/json; charset=utf-8")).i(new Gson().y(iVo)).g(this).d().e(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.ORDERINFO).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(iVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (call.V()) return;
+                if (call.isCanceled()) return;
                 loadingUtils.dissDialog();
             }
             @Override
@@ -947,14 +948,14 @@ public class OrderDetaiActivity extends BaseActivity{
                     // The status is applied first so that the views it hides or shows are settled
                     // before their contents are filled in.
                     initstatus(order.getStatus());
-                    Glide.G(OrderDetaiActivity.this).j(order.getArtificerthumb()+"").k1(ivHeader);
+                    Glide.with(OrderDetaiActivity.this).load(order.getArtificerthumb()+"").into(ivHeader);
                     tvName.setText(order.getArtificername());
                     if(!TextUtil.isNull(order.getStorename())){
                         tvShop.setText(order.getStorename());
                     }else {
                         rlShop.setVisibility(View.GONE);
                     }
-                    Glide.G(OrderDetaiActivity.this).j(order.getProject_thumb()+"").k1(ivPic);
+                    Glide.with(OrderDetaiActivity.this).load(order.getProject_thumb()+"").into(ivPic);
                     tvProject.setText(order.getProjectname());
                     tvPrice.setText("价格：￥"+bean.getData().getProject_productprice());
                     tvNum.setText("X"+bean.getData().getServer_total());
@@ -979,7 +980,7 @@ public class OrderDetaiActivity extends BaseActivity{
                     // createtime is epoch seconds, the same value the payment countdown uses.
                     tvOrderTime.setText(TimeUtil.formatData("yyyy-MM-dd  HH:mm:ss",Long.parseLong(order.getCreatetime())));
                 } else {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });

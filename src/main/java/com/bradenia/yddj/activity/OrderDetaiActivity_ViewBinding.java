@@ -7,16 +7,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewFinder;
+import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.SafeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the order-detail screen's views and click handlers into an OrderDetaiActivity. All ids are
@@ -48,103 +48,103 @@ public class OrderDetaiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
     // A view that is both a field and a click source is looked up once as a plain View, then cast.
     // The same instance is assigned to the field and kept in tvDeleteView for listener removal in
     // unbind().
-    view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'click'");
-    target.tvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'click'");
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'click'");
-    target.tvPay = ViewFinder.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'click'");
+    target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
     tvPayView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'click'");
-    target.tvComment = ViewFinder.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'click'");
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'click'");
-    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'click'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    target.tvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvLostTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_lost_time, "field 'tvLostTime'", TextView.class);
-    target.tvOrderTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvLostTime = Utils.findRequiredViewAsType(source, R.id.tv_lost_time, "field 'tvLostTime'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
     // The header image is clickable, unlike ivPic and ivCallTech, which are bound as fields only
     // and get no listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
-    target.ivHeader = ViewFinder.castView(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
+    target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
     ivHeaderView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_shop, "field 'tvShop' and method 'click'");
-    target.tvShop = ViewFinder.castView(view, R.id.tv_shop, "field 'tvShop'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_shop, "field 'tvShop' and method 'click'");
+    target.tvShop = Utils.castView(view, R.id.tv_shop, "field 'tvShop'", TextView.class);
     tvShopView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    target.ivPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", RoundCornerImageView.class);
-    target.tvProject = ViewFinder.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvServiceTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_servicettime, "field 'tvServiceTime'", TextView.class);
-    target.tvCarPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_carprice, "field 'tvCarPrice'", TextView.class);
-    target.tvCounpPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_counpprice, "field 'tvCounpPrice'", TextView.class);
-    target.tvPayMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_paymoney, "field 'tvPayMoney'", TextView.class);
-    target.tvCustormName = ViewFinder.findRequiredViewAsType(source, R.id.tv_custorm_name, "field 'tvCustormName'", TextView.class);
-    target.tvCustormPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_custorm_phone, "field 'tvCustormPhone'", TextView.class);
-    target.tvCustormAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_custorm_address, "field 'tvCustormAddress'", TextView.class);
-    target.tvOrderNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_orderno, "field 'tvOrderNo'", TextView.class);
-    target.tvOnTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_service_time, "field 'tvOnTime'", TextView.class);
-    target.tvOrderRemark = ViewFinder.findRequiredViewAsType(source, R.id.tv_orderremark, "field 'tvOrderRemark'", TextView.class);
-    target.rlShop = ViewFinder.findRequiredViewAsType(source, R.id.rl_shop, "field 'rlShop'", RelativeLayout.class);
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.tvJiedanTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_jiedan_time, "field 'tvJiedanTime'", TextView.class);
-    target.tvKaishiTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_kaishi_time, "field 'tvKaishiTime'", TextView.class);
-    target.tvFinishTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_finish_time, "field 'tvFinishTime'", TextView.class);
-    target.llMember = ViewFinder.findRequiredViewAsType(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_addorder, "field 'tvAddOrder' and method 'click'");
-    target.tvAddOrder = ViewFinder.castView(view, R.id.tv_addorder, "field 'tvAddOrder'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", RoundCornerImageView.class);
+    target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvServiceTime = Utils.findRequiredViewAsType(source, R.id.tv_servicettime, "field 'tvServiceTime'", TextView.class);
+    target.tvCarPrice = Utils.findRequiredViewAsType(source, R.id.tv_carprice, "field 'tvCarPrice'", TextView.class);
+    target.tvCounpPrice = Utils.findRequiredViewAsType(source, R.id.tv_counpprice, "field 'tvCounpPrice'", TextView.class);
+    target.tvPayMoney = Utils.findRequiredViewAsType(source, R.id.tv_paymoney, "field 'tvPayMoney'", TextView.class);
+    target.tvCustormName = Utils.findRequiredViewAsType(source, R.id.tv_custorm_name, "field 'tvCustormName'", TextView.class);
+    target.tvCustormPhone = Utils.findRequiredViewAsType(source, R.id.tv_custorm_phone, "field 'tvCustormPhone'", TextView.class);
+    target.tvCustormAddress = Utils.findRequiredViewAsType(source, R.id.tv_custorm_address, "field 'tvCustormAddress'", TextView.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_orderno, "field 'tvOrderNo'", TextView.class);
+    target.tvOnTime = Utils.findRequiredViewAsType(source, R.id.tv_service_time, "field 'tvOnTime'", TextView.class);
+    target.tvOrderRemark = Utils.findRequiredViewAsType(source, R.id.tv_orderremark, "field 'tvOrderRemark'", TextView.class);
+    target.rlShop = Utils.findRequiredViewAsType(source, R.id.rl_shop, "field 'rlShop'", RelativeLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvJiedanTime = Utils.findRequiredViewAsType(source, R.id.tv_jiedan_time, "field 'tvJiedanTime'", TextView.class);
+    target.tvKaishiTime = Utils.findRequiredViewAsType(source, R.id.tv_kaishi_time, "field 'tvKaishiTime'", TextView.class);
+    target.tvFinishTime = Utils.findRequiredViewAsType(source, R.id.tv_finish_time, "field 'tvFinishTime'", TextView.class);
+    target.llMember = Utils.findRequiredViewAsType(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_addorder, "field 'tvAddOrder' and method 'click'");
+    target.tvAddOrder = Utils.castView(view, R.id.tv_addorder, "field 'tvAddOrder'", TextView.class);
     tvAddOrderView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_difference, "field 'tvDifference' and method 'click'");
-    target.tvDifference = ViewFinder.castView(view, R.id.tv_difference, "field 'tvDifference'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_difference, "field 'tvDifference' and method 'click'");
+    target.tvDifference = Utils.castView(view, R.id.tv_difference, "field 'tvDifference'", TextView.class);
     tvDifferenceView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
@@ -152,11 +152,11 @@ public class OrderDetaiActivity_ViewBinding implements Unbinder {
     });
     // ivCallTech is only a field, while the neighbouring tvCallTech text also receives clicks. A
     // tap on the icon alone reaches click() only if that view is wired elsewhere.
-    target.ivCallTech = ViewFinder.findRequiredViewAsType(source, R.id.iv_calltech, "field 'ivCallTech'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_calltech, "field 'tvCallTech' and method 'click'");
-    target.tvCallTech = ViewFinder.castView(view, R.id.tv_calltech, "field 'tvCallTech'", TextView.class);
+    target.ivCallTech = Utils.findRequiredViewAsType(source, R.id.iv_calltech, "field 'ivCallTech'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_calltech, "field 'tvCallTech' and method 'click'");
+    target.tvCallTech = Utils.castView(view, R.id.tv_calltech, "field 'tvCallTech'", TextView.class);
     tvCallTechView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
@@ -164,9 +164,9 @@ public class OrderDetaiActivity_ViewBinding implements Unbinder {
     });
     // The call-shop view has no field on the activity; this binder's tvCallShopView reference is
     // the only handle used to detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_callshop, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_callshop, "method 'click'");
     tvCallShopView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);

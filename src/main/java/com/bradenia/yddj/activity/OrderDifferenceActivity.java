@@ -18,6 +18,7 @@ import com.bradenia.yddj.bean.OrderCreatBean;
 import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.pushbean.OrderCreatVo;
 import com.bradenia.yddj.pushbean.OrderInfoVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.DateUtil;
 import com.bradenia.yddj.util.DoubleFormat;
@@ -26,28 +27,28 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.Topbar;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Calendar;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /**
  * Screen for paying a price difference: the quantity starts at the passed amount, each unit costs
  * 1, and the order is created against a project fetched from the server.
  */
 public class OrderDifferenceActivity extends BaseActivity {
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.id_2.iv_pic)
+    @BindView(R.id.iv_pic)
     public RoundCornerImageView ivPic;
-    @BindView(R.id_2.tv_project)
+    @BindView(R.id.tv_project)
     public TextView tvProject;
-    @BindView(R.id_2.tv_num1)
+    @BindView(R.id.tv_num1)
     public TextView tvNum1;
-    @BindView(R.id_2.tv_price_all)
+    @BindView(R.id.tv_price_all)
     public TextView tvAllPrice;
-    @BindView(R.id_2.tv_price)
+    @BindView(R.id.tv_price)
     public TextView tvPrice;
     private String price;
     private String serviceTime;
@@ -108,10 +109,10 @@ public class OrderDifferenceActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id_2.tv_appointment, R.id_2.tv_add, R.id_2.tv_duce})
+    @OnClick({R.id.tv_appointment, R.id.tv_add, R.id.tv_duce})
     public void click(View v) {
         switch (v.getId()) {
-            case R.id_2.tv_duce:
+            case R.id.tv_duce:
                 // The quantity never goes below 1; the total is recalculated even when nothing
                 // changes.
                 if (num > 1) {
@@ -120,12 +121,12 @@ public class OrderDifferenceActivity extends BaseActivity {
                 }
                 initPrice();
                 break;
-            case R.id_2.tv_add:
+            case R.id.tv_add:
                 num += 1;
                 tvNum1.setText(num + "");
                 initPrice();
                 break;
-            case R.id_2.tv_appointment:
+            case R.id.tv_appointment:
                 checkInput();
                 break;
         }
@@ -170,15 +171,15 @@ public class OrderDifferenceActivity extends BaseActivity {
         vo.setOrder_type("2");
         vo.setEquipment_type("1");
         Log.d("===========", vo.toString());
-        com.zhy.http.okhttp.a_2.m().h("https://api.shop.example/order/createOrder")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this)
-                .d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.CREATORDER)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this)
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // A canceled call returns without closing the loading dialog.
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -201,7 +202,7 @@ public class OrderDifferenceActivity extends BaseActivity {
                             .putExtra("orderId", bean.getData().getOrderid()));
                     finish();
                 } else {
-                    com.hjq.toast.d_2.r(message);
+                    com.hjq.toast.ToastUtils.show(message);
                 }
             }
         });
@@ -220,14 +221,14 @@ public class OrderDifferenceActivity extends BaseActivity {
         vo.setSign(sign);
         vo.setTime("" + time);
         vo.setMemberid("" + (FinalDate.TOKEN));
-        com.zhy.http.okhttp.a_2.m().h("https://api.shop.example/project/getDifferenceProject")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this)
-                .d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.DIFFERENCE)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this)
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -242,10 +243,10 @@ public class OrderDifferenceActivity extends BaseActivity {
                 if (code == 0) {
                     project = bean.getData();
                     //商品项目详情
-                    com.bumptech.glide.a_2.G(OrderDifferenceActivity.this).j(project.getProjectThumb()).k1(ivPic);
+                    com.bumptech.glide.Glide.with(OrderDifferenceActivity.this).load(project.getProjectThumb()).into(ivPic);
                     tvProject.setText(project.getProjectname());
                 } else {
-                    com.hjq.toast.d_2.r(message);
+                    com.hjq.toast.ToastUtils.show(message);
                 }
             }
         });

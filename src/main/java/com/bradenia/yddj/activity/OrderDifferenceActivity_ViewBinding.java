@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the order difference screen's views and its three clickable buttons to the activity;
@@ -28,43 +28,43 @@ public class OrderDifferenceActivity_ViewBinding implements Unbinder {
 
   private View viewDuce;
 
-  @k0_2
+  @UiThread
   public OrderDifferenceActivity_ViewBinding(OrderDifferenceActivity target) {
     // With no root view given, views are looked up from the activity window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public OrderDifferenceActivity_ViewBinding(final OrderDifferenceActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.ivPic = d_2.f(source, R.id_2.iv_pic, "field 'ivPic'", RoundCornerImageView.class);
-    target.tvProject = d_2.f(source, R.id_2.tv_project, "field 'tvProject'", TextView.class);
-    target.tvNum1 = d_2.f(source, R.id_2.tv_num1, "field 'tvNum1'", TextView.class);
-    target.tvAllPrice = d_2.f(source, R.id_2.tv_price_all, "field 'tvAllPrice'", TextView.class);
-    target.tvPrice = d_2.f(source, R.id_2.tv_price, "field 'tvPrice'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", RoundCornerImageView.class);
+    target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.tvNum1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'tvNum1'", TextView.class);
+    target.tvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_all, "field 'tvAllPrice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     // The three buttons are kept in fields so that unbind can remove their listeners.
-    view = d_2.e(source, R.id_2.tv_appointment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_appointment, "method 'click'");
     viewAppointment = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_add, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'click'");
     viewAdd = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_duce, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_duce, "method 'click'");
     viewDuce = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -73,7 +73,7 @@ public class OrderDifferenceActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     OrderDifferenceActivity target = this.target;
     // Unbinding twice is an error, because target is cleared on the first call.

@@ -13,18 +13,18 @@ import butterknife.OnClick;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseActivity;
-import com.hjq.toast.d_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Screen for entering a new password twice; the finish button becomes usable only when both fields
  * hold at least 8 characters.
  */
 public class PassSetActivity extends BaseActivity {
-    @BindView(R.id_2.et_pass)
+    @BindView(R.id.et_pass)
     public EditText etPass;
-    @BindView(R.id_2.et_pass1)
+    @BindView(R.id.et_pass1)
     public EditText etPass1;
-    @BindView(R.id_2.tv_finish)
+    @BindView(R.id.tv_finish)
     public TextView tvFinish;
     private String pass;
     private String pass1;
@@ -103,16 +103,16 @@ public class PassSetActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id_2.tv_finish})
+    @OnClick({R.id.tv_finish})
     public void click(View v) {
         switch (v.getId()) {
-            case R.id_2.tv_finish:
+            case R.id.tv_finish:
                 pass = etPass.getText().toString().trim();
                 pass1 = etPass1.getText().toString().trim();
                 // Both entries are trimmed before they are compared, so spaces at either end do
                 // not count.
                 if (!pass.equals(pass1)) {
-                    d_2.r("两次密码不一致");
+                    ToastUtils.show("两次密码不一致");
                     return;
                 }
 

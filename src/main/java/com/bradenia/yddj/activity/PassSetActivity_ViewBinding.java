@@ -5,14 +5,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the password screen's fields and finish button to the activity.
@@ -22,24 +22,24 @@ public class PassSetActivity_ViewBinding implements Unbinder {
 
   private View viewFinish;
 
-  @k0_2
+  @UiThread
   public PassSetActivity_ViewBinding(PassSetActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public PassSetActivity_ViewBinding(final PassSetActivity target, View source) {
     this.target = target;
 
     View view;
-    target.etPass = d_2.f(source, R.id_2.et_pass, "field 'etPass'", EditText.class);
-    target.etPass1 = d_2.f(source, R.id_2.et_pass1, "field 'etPass1'", EditText.class);
+    target.etPass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'etPass'", EditText.class);
+    target.etPass1 = Utils.findRequiredViewAsType(source, R.id.et_pass1, "field 'etPass1'", EditText.class);
     // The finish button is both a field and the click target, so one lookup serves both, and the
     // view is checked to be a TextView.
-    view = d_2.e(source, R.id_2.tv_finish, "field 'tvFinish' and method 'click'");
-    target.tvFinish = d_2.c(view, R.id_2.tv_finish, "field 'tvFinish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'click'");
+    target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
     viewFinish = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -48,7 +48,7 @@ public class PassSetActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PassSetActivity target = this.target;
     // A second unbind call throws because target has already been cleared.

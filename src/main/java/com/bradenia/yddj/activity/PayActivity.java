@@ -21,6 +21,7 @@ import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.base.BaseBean;
 import com.bradenia.yddj.pushbean.PayVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.DoubleFormat;
 import com.bradenia.yddj.util.FinalDate;
@@ -29,7 +30,7 @@ import com.bradenia.yddj.util.PayResult;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.DialogUtils;
 import com.bradenia.yddj.view.Topbar;
-import com.hjq.toast.d_2;
+import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -37,11 +38,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.g_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -122,7 +123,7 @@ public class PayActivity extends BaseActivity {
         loadingUtils = new LoadingUtils(this);
         // Registers this activity for EventBus so onEventMainThread can receive the WeChat payment
         // result. It is unregistered in onDestroy.
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         price = getIntent().getStringExtra("price");
         orderId = getIntent().getStringExtra("orderId");
         // Needs the "price" extra to be a numeric string. If the extra is missing or not a number,
@@ -222,7 +223,7 @@ public class PayActivity extends BaseActivity {
         super.onDestroy();
         // Unregisters from EventBus and stops the timer, so onFinish cannot call finish() on an
         // activity that is already destroyed.
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -242,12 +243,12 @@ public class PayActivity extends BaseActivity {
             if (code == 0) {
                 alipayInfo = json.optString("data");
                 if (TextUtils.isEmpty(alipayInfo)) {
-                    d_2.r("支付失败");
+                    ToastUtils.show("支付失败");
                     tvPay.setClickable(true);
                     return;
                 }
                 if (alipayInfo.equals("")) {
-                    d_2.r("支付失败");
+                    ToastUtils.show("支付失败");
                     tvPay.setClickable(true);
                     return;
                 }
@@ -269,7 +270,7 @@ public class PayActivity extends BaseActivity {
                 payThread.start();
             } else {
                 // A non-zero code shows a message but does not re-enable the pay button.
-                d_2.r(msg);
+                ToastUtils.show(msg);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -291,10 +292,10 @@ public class PayActivity extends BaseActivity {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        d_2.r("支付成功");
+                        ToastUtils.show("支付成功");
                         finish();
                     } else {
-                        d_2.r("支付失败");
+                        ToastUtils.show("支付失败");
                         tvPay.setClickable(true);
                     }
                 }
@@ -376,16 +377,16 @@ public class PayActivity extends BaseActivity {
         // The payment method is sent as "1" or "2", and the response is routed by that same
         // payType.
         payVo.setPaytype("" + payType);
-        String url = "https://pay-api.example/order/orderPay";
-        com.zhy.http.okhttp.a_2.m()
-                .h(url)
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(payVo))
-                .g(this)
-                .d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        String url = UrlConstants.PAY;
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(payVo))
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 request, Exception e, int id) {
+                    public void onError(okhttp3.Call request, Exception e, int id) {
                         loadingUtils.dissDialog();
                         tvPay.setClickable(true);
                     }
@@ -404,12 +405,12 @@ public class PayActivity extends BaseActivity {
                                     initWxPay(response);
                                 }
                             } else {
-                                d_2.r(baseBean.getMessage());
+                                ToastUtils.show(baseBean.getMessage());
                                 tvPay.setClickable(true);
 
                             }
                         } else {
-                            d_2.r("支付错误");
+                            ToastUtils.show("支付错误");
                             tvPay.setClickable(true);
                         }
                     }
@@ -420,7 +421,7 @@ public class PayActivity extends BaseActivity {
      * Delivered on the main thread. errCode 0 means WeChat reported success and the screen closes.
      * Any other code lets the buyer try again.
      */
-    @g_2(threadMode = j_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseResp resp) {
         if (resp.errCode == 0) {
             finish();

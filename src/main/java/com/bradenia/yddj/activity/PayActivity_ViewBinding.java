@@ -5,15 +5,15 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the views in the PayActivity layout to its fields, and sends clicks on both checkboxes
@@ -26,44 +26,44 @@ public class PayActivity_ViewBinding implements Unbinder {
   private View cbAliView;
   private View tvPayView;
 
-  @k0_2 public PayActivity_ViewBinding(PayActivity target) {
+  @UiThread public PayActivity_ViewBinding(PayActivity target) {
     // Uses the window's decor view as the root to look views up in, so the layout must already be
     // set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public PayActivity_ViewBinding(final PayActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.tvLostTime = d_2.f(source, R.id.tv_lost_time, "field 'tvLostTime'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.tvLostTime = Utils.findRequiredViewAsType(source, R.id.tv_lost_time, "field 'tvLostTime'", TextView.class);
     // These views are both fields and click targets, so they are kept in separate fields. That
     // lets unbind detach their listeners later.
-    view = d_2.e(source, R.id.cb_wx, "field 'cbWx' and method 'click'");
-    target.cbWx = d_2.c(view, R.id.cb_wx, "field 'cbWx'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_wx, "field 'cbWx' and method 'click'");
+    target.cbWx = Utils.castView(view, R.id.cb_wx, "field 'cbWx'", CheckBox.class);
     cbWxView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.cb_ali, "field 'cbAli' and method 'click'");
-    target.cbAli = d_2.c(view, R.id.cb_ali, "field 'cbAli'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_ali, "field 'cbAli' and method 'click'");
+    target.cbAli = Utils.castView(view, R.id.cb_ali, "field 'cbAli'", CheckBox.class);
     cbAliView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tvPrice = d_2.f(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    view = d_2.e(source, R.id.tv_pay, "field 'tvPay' and method 'click'");
-    target.tvPay = d_2.c(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'click'");
+    target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
     tvPayView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -72,7 +72,7 @@ public class PayActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PayActivity target = this.target;
     // unbind may be called only once. A second call throws because target has already been

@@ -26,6 +26,7 @@ import com.bradenia.yddj.bean.MemberBean;
 import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.pushbean.MemberEditVo;
 import com.bradenia.yddj.pushbean.MemberInfoVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.GlideEngine;
@@ -137,7 +138,7 @@ public class PersonFileActivity extends BaseActivity {
         base.setGender(sex + "");
         OkHttpUtils
                 .postString()
-                .url("https://api.example/member/memberEdit")
+                .url(UrlConstants.MEMBEREDIT)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(base))
                 .tag(this)
@@ -188,7 +189,7 @@ public class PersonFileActivity extends BaseActivity {
         base.setTime(time + "");
         OkHttpUtils
                 .postString()
-                .url("https://api.example/member/memberInfo")
+                .url(UrlConstants.MEMBERINFO)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(base))
                 .tag(this)
@@ -286,7 +287,7 @@ public class PersonFileActivity extends BaseActivity {
                                 .imageSpanCount(4)
                                 .isCamera(true)
                                 .compress(true)
-                                .cropSize(160, 160)
+                                .withAspectRatio(160, 160)
                                 .selectionMode(PictureConfig.MULTIPLE)
                                 .forResult(188);
                         break;

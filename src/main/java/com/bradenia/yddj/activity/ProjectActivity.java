@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,6 +22,7 @@ import com.bradenia.yddj.adapter.ProjectAdapter;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.bean.ShopProjectBean;
 import com.bradenia.yddj.pushbean.TechApplyVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
@@ -31,11 +32,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -150,7 +151,7 @@ public class ProjectActivity extends BaseActivity {
         Gson gson = new Gson();
         String data = gson.toJson(applyVo);
 
-        OkHttpUtils.postString().url("http://app.example/project/projectList")
+        OkHttpUtils.postString().url(UrlConstants.PROJECTLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(data)
                 .tag(this)

@@ -20,6 +20,7 @@ import com.bradenia.yddj.adapter.ImageAdapter;
 import com.bradenia.yddj.base.DataStringBean;
 import com.bradenia.yddj.bean.ShopProjectBean;
 import com.bradenia.yddj.pushbean.ShopHeaderVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
@@ -143,7 +144,7 @@ public class ProjectInfoActivity extends AutoLayoutActivity {
         Gson gson = new Gson();
         String data = gson.toJson(vo);
         OkHttpUtils.postString()
-                .url("http://app.example/order/orderingInformation")
+                .url(UrlConstants.INFORMATION)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(data)
                 .tag(this)

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import h2.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ProjectInfoActivity_ViewBinding implements Unbinder {
   private ProjectInfoActivity target;

@@ -23,6 +23,7 @@ import com.bradenia.yddj.bean.RegisterBean;
 import com.bradenia.yddj.dao.DbController;
 import com.bradenia.yddj.pushbean.LoginVo;
 import com.bradenia.yddj.pushbean.PayPassVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SPUtils;
@@ -30,7 +31,7 @@ import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.util.TextUtil;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -143,12 +144,12 @@ public class ResetPassActivity extends BaseActivity {
         if (!TextUtil.isNull(invati)){
             loginVo.setInviteid(invati);
         }
-        OkHttpUtils.postString().url("http://api.example/login/register")
+        OkHttpUtils.postString().url(UrlConstants.REGISTER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(loginVo))
                 .tag(this)
                 .build()
-                .execute(new ResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (call.isCanceled()) {
@@ -197,12 +198,12 @@ public class ResetPassActivity extends BaseActivity {
         loginVo.setSign(sign);
         loginVo.setTime("" + time);
         loginVo.setPassword(SignUtil.md5(pass));
-        OkHttpUtils.postString().url("http://api.example/login/retrievePassword")
+        OkHttpUtils.postString().url(UrlConstants.RESETPASS)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(loginVo))
                 .tag(this)
                 .build()
-                .execute(new ResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (call.isCanceled()) {
@@ -237,12 +238,12 @@ public class ResetPassActivity extends BaseActivity {
         vo.setTime("" + time);
         vo.setPaypassword(SignUtil.md5(pass));
         vo.setMemberid(FinalDate.TOKEN);
-        OkHttpUtils.postString().url("http://api.example/member/setPayPassword")
+        OkHttpUtils.postString().url(UrlConstants.PAYPASS)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)
                 .build()
-                .execute(new ResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (call.isCanceled()) {

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 
-import h2.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ResetPassActivity_ViewBinding implements Unbinder {
   private ResetPassActivity target;

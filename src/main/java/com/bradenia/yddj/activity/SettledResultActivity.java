@@ -21,13 +21,13 @@ import com.bradenia.yddj.view.Topbar;
  */
 public class SettledResultActivity extends BaseActivity {
 
-    @BindView(R.id_2.tv_tip)
+    @BindView(R.id.tv_tip)
     public TextView tvTip;
-    @BindView(R.id_2.tv_status)
+    @BindView(R.id.tv_status)
     public TextView tvStatus;
-    @BindView(R.id_2.iv_status)
+    @BindView(R.id.iv_status)
     public ImageView ivStatus;
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
     private int from;
     /**
@@ -40,9 +40,9 @@ public class SettledResultActivity extends BaseActivity {
      * Handles the customer-service button wired by the binding, and dials the fixed service
      * number.
      */
-    @OnClick({R.id_2.custorm})
+    @OnClick({R.id.custorm})
     public void click(View view) {
-        if (view.getId() == R.id_2.custorm) {
+        if (view.getId() == R.id.custorm) {
             ActivityMethod.callPhone(this, FinalDate.ServicePhone);
         }
     }

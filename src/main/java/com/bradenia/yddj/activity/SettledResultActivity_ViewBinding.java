@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the result screen's views and the customer-service click to the activity fields. It must
@@ -24,14 +24,14 @@ public class SettledResultActivity_ViewBinding implements Unbinder {
 
   private View customerServiceView;
 
-  @k0_2
+  @UiThread
   public SettledResultActivity_ViewBinding(SettledResultActivity target) {
     // The single-argument form binds against the whole window, so the views must already be
     // inflated.
     this(target, target.getWindow().getDecorView());
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     SettledResultActivity target = this.target;
@@ -51,20 +51,20 @@ public class SettledResultActivity_ViewBinding implements Unbinder {
     customerServiceView = null;
   }
 
-  @k0_2
+  @UiThread
   public SettledResultActivity_ViewBinding(final SettledResultActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.ivStatus = d_2.f(source, R.id_2.iv_status, "field 'ivStatus'", ImageView.class);
-    target.tvStatus = d_2.f(source, R.id_2.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvTip = d_2.f(source, R.id_2.tv_tip, "field 'tvTip'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     // The click target is looked up without a type cast because only its listener is needed, not a
     // field.
-    view = d_2.e(source, R.id_2.custorm, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.custorm, "method 'click'");
     customerServiceView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);

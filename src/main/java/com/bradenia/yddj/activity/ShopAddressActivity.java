@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -26,9 +26,9 @@ import com.zhy.autolayout.AutoLayoutActivity;
  */
 public class ShopAddressActivity extends AutoLayoutActivity {
 
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.id_2.map)
+    @BindView(R.id.map)
     public MapView mMapView;
     private Unbinder unbinder;
     /**
@@ -59,10 +59,10 @@ public class ShopAddressActivity extends AutoLayoutActivity {
     }
 
     @Override
-    public void onCreate(@b0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_address);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         // The map must receive onCreate after binding, because mMapView is null until then, and
         // before it is used in doBusiness.
         mMapView.onCreate(savedInstanceState);

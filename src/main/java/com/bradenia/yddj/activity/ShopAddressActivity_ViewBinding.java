@@ -3,10 +3,10 @@ package com.bradenia.yddj.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.amap.api.maps.MapView;
 import com.bradenia.yddj.R;
@@ -18,12 +18,12 @@ import com.bradenia.yddj.view.Topbar;
 public class ShopAddressActivity_ViewBinding implements Unbinder {
   private ShopAddressActivity target;
 
-  @k0_2
+  @UiThread
   public ShopAddressActivity_ViewBinding(ShopAddressActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ShopAddressActivity target = this.target;
@@ -38,11 +38,11 @@ public class ShopAddressActivity_ViewBinding implements Unbinder {
     target.mMapView = null;
   }
 
-  @k0_2
+  @UiThread
   public ShopAddressActivity_ViewBinding(ShopAddressActivity target, View source) {
     this.target = target;
 
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.mMapView = d_2.f(source, R.id_2.map, "field 'mMapView'", MapView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
   }
 }

@@ -17,9 +17,9 @@ import com.bradenia.yddj.view.Topbar;
  */
 public class ShopCodeActivity extends BaseActivity {
 
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.id_2.iv_code)
+    @BindView(R.id.iv_code)
     public ImageView ivCode;
     private String url;
 
@@ -29,7 +29,7 @@ public class ShopCodeActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         // Concatenating with "" turns a missing extra into the text "null" rather than a null
         // model, so the load fails inside Glide instead of here.
-        com.bumptech.glide.a_2.G(this).j("" + url).k1(ivCode);
+        com.bumptech.glide.Glide.with(this).load("" + url).into(ivCode);
     }
 
     @Override

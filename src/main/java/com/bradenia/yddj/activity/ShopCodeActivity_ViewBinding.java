@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
@@ -18,12 +18,12 @@ import com.bradenia.yddj.view.Topbar;
 public class ShopCodeActivity_ViewBinding implements Unbinder {
   private ShopCodeActivity target;
 
-  @k0_2
+  @UiThread
   public ShopCodeActivity_ViewBinding(ShopCodeActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ShopCodeActivity target = this.target;
@@ -38,11 +38,11 @@ public class ShopCodeActivity_ViewBinding implements Unbinder {
     target.ivCode = null;
   }
 
-  @k0_2
+  @UiThread
   public ShopCodeActivity_ViewBinding(ShopCodeActivity target, View source) {
     this.target = target;
 
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.ivCode = d_2.f(source, R.id_2.iv_code, "field 'ivCode'", ImageView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
   }
 }

@@ -26,6 +26,7 @@ import com.bradenia.yddj.fragment.ShopProjectFragment;
 import com.bradenia.yddj.fragment.ShopTechnicianFragment;
 import com.bradenia.yddj.pushbean.TechFollowVo;
 import com.bradenia.yddj.pushbean.TechInfoVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
@@ -33,13 +34,13 @@ import com.bradenia.yddj.util.SPUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.zhy.autolayout.AutoLayoutActivity;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Store detail page with a header image, a follow toggle and four tabbed fragments, all keyed by
@@ -47,13 +48,13 @@ import org.greenrobot.eventbus.c_2;
  */
 public class ShopInfoActivity extends AutoLayoutActivity {
 
-    @BindView(R.id_2.rv_pic)
+    @BindView(R.id.rv_pic)
     public RoundCornerImageView ivPic;
-    @BindView(R.id_2.shop_tab)
+    @BindView(R.id.shop_tab)
     public SlidingTabLayout shopTab;
-    @BindView(R.id_2.shop_pager)
+    @BindView(R.id.shop_pager)
     public ViewPager shopPager;
-    @BindView(R.id_2.iv_fav)
+    @BindView(R.id.iv_fav)
     public ImageView ivFav;
     private Unbinder unbinder;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
@@ -67,10 +68,10 @@ public class ShopInfoActivity extends AutoLayoutActivity {
     private int storeId, isFav = 1;   //1-未收藏  0-收藏
     private LoadingUtils loadingUtils;
 
-    @OnClick({R.id_2.iv_back, R.id_2.iv_fav})
+    @OnClick({R.id.iv_back, R.id.iv_fav})
     public void click(View view) {
         int id = view.getId();
-        if (id == R.id_2.iv_fav) {   //关注
+        if (id == R.id.iv_fav) {   //关注
             // Following requires login. A guest is sent to the login screen and no request is
             // made.
             if (!(boolean) SPUtils.get(ShopInfoActivity.this, "isLogin", false)) {
@@ -84,7 +85,7 @@ public class ShopInfoActivity extends AutoLayoutActivity {
                     follow(0);
                 }
             }
-        } else if (id == R.id_2.iv_back) {
+        } else if (id == R.id.iv_back) {
             finish();
         }
     }
@@ -108,12 +109,12 @@ public class ShopInfoActivity extends AutoLayoutActivity {
         vo.setIsfollow("" + type);
 
         Log.d("============", vo.toString());
-        com.zhy.http.okhttp.a_2.m().h("https://api.shop.example/member/storeFollow").j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo)).g(this).d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.STOREFOLLOW).mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // A cancelled call returns early and leaves the dialog as it is.
-                if (call.V())
+                if (call.isCanceled())
                     return;
                 loadingUtils.dissDialog();
             }
@@ -127,17 +128,17 @@ public class ShopInfoActivity extends AutoLayoutActivity {
                 if (code == 0) {
                     if (type == 0) {  //收藏
                         isFav = 0;
-                        com.hjq.toast.d_2.r("收藏成功");
+                        com.hjq.toast.ToastUtils.show("收藏成功");
                         ivFav.setImageResource(R.mipmap.faved);
                     } else {   //取消收藏
                         isFav = 1;
-                        com.hjq.toast.d_2.r("已取消收藏");
+                        com.hjq.toast.ToastUtils.show("已取消收藏");
                         ivFav.setImageResource(R.mipmap.favnum);
                     }
                     // Posts an empty event so other screens refresh their follow state.
-                    c_2.f().o(new TechFollowVo());
+                    EventBus.getDefault().post(new TechFollowVo());
                 } else {
-                    com.hjq.toast.d_2.r(message);
+                    com.hjq.toast.ToastUtils.show(message);
                 }
             }
         });
@@ -157,11 +158,11 @@ public class ShopInfoActivity extends AutoLayoutActivity {
         vo.setSign(sign);
         vo.setTime("" + time);
         vo.setMemberid(FinalDate.TOKEN);
-        com.zhy.http.okhttp.a_2.m().h("https://api.shop.example/store/storeInfo").j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo)).g(this).d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.STORINFO).mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (call.V())
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (call.isCanceled())
                     return;
                 loadingUtils.dissDialog();
             }
@@ -175,7 +176,7 @@ public class ShopInfoActivity extends AutoLayoutActivity {
                 if (code == 0) {
                     info = bean.getData();
                     // Concatenation turns a null thumbnail into the text "null" passed to Glide.
-                    com.bumptech.glide.a_2.G(ShopInfoActivity.this).j("" + info.getStorethumb()).k1(ivPic);
+                    com.bumptech.glide.Glide.with(ShopInfoActivity.this).load("" + info.getStorethumb()).into(ivPic);
                     if (info.getIsfollow() == 0) {  //未收藏
                         isFav = 1;
                         ivFav.setImageResource(R.mipmap.favnum);
@@ -184,7 +185,7 @@ public class ShopInfoActivity extends AutoLayoutActivity {
                         ivFav.setImageResource(R.mipmap.faved);
                     }
                 } else {
-                    com.hjq.toast.d_2.r(message);
+                    com.hjq.toast.ToastUtils.show(message);
                 }
             }
         });
@@ -195,7 +196,7 @@ public class ShopInfoActivity extends AutoLayoutActivity {
         super.onCreate(savedInstanceState);
         ActivityMethod.fullScreen(this);
         setContentView(R.layout.activity_shop_info);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         loadingUtils = new LoadingUtils(this);
         // A missing storeId defaults to 0 and is still passed to every fragment and request.
         storeId = getIntent().getIntExtra("storeId", 0);
@@ -215,7 +216,7 @@ public class ShopInfoActivity extends AutoLayoutActivity {
         shopPager.setAdapter(adapter);
         shopTab.setViewPager(shopPager);
         shopTab.setCurrentTab(item);
-        shopPager.c(new ViewPager.i_2() {
+        shopPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.RoundCornerImageView;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the header image, tabs, pager and follow icon, and routes back and follow clicks to
@@ -27,12 +27,12 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
   private View ivFavView;
   private View ivBackView;
 
-  @k0_2
+  @UiThread
   public ShopInfoActivity_ViewBinding(ShopInfoActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ShopInfoActivity target = this.target;
@@ -53,29 +53,29 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
     ivBackView = null;
   }
 
-  @k0_2
+  @UiThread
   public ShopInfoActivity_ViewBinding(final ShopInfoActivity target, View source) {
     this.target = target;
 
     View view;
-    target.ivPic = d_2.f(source, R.id_2.rv_pic, "field 'ivPic'", RoundCornerImageView.class);
-    target.shopTab = d_2.f(source, R.id_2.shop_tab, "field 'shopTab'", SlidingTabLayout.class);
-    target.shopPager = d_2.f(source, R.id_2.shop_pager, "field 'shopPager'", ViewPager.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.rv_pic, "field 'ivPic'", RoundCornerImageView.class);
+    target.shopTab = Utils.findRequiredViewAsType(source, R.id.shop_tab, "field 'shopTab'", SlidingTabLayout.class);
+    target.shopPager = Utils.findRequiredViewAsType(source, R.id.shop_pager, "field 'shopPager'", ViewPager.class);
     // The follow view serves as both a field and a click source. It is looked up once, then cast
     // to ImageView.
-    view = d_2.e(source, R.id_2.iv_fav, "field 'ivFav' and method 'click'");
-    target.ivFav = d_2.c(view, R.id_2.iv_fav, "field 'ivFav'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fav, "field 'ivFav' and method 'click'");
+    target.ivFav = Utils.castView(view, R.id.iv_fav, "field 'ivFav'", ImageView.class);
     ivFavView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
     // The back button is not a field, so it is bound only for its click.
-    view = d_2.e(source, R.id_2.iv_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     ivBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);

@@ -22,17 +22,18 @@ import com.bradenia.yddj.dao.User;
 import com.bradenia.yddj.pushbean.BindPhoneVo;
 import com.bradenia.yddj.pushbean.LoginVo;
 import com.bradenia.yddj.pushbean.MemberEditVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.LoginTimer;
 import com.bradenia.yddj.util.SPUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.VerCodeInputView;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SmsActivity extends BaseActivity {
 
@@ -121,24 +122,24 @@ public class SmsActivity extends BaseActivity {
         vo.setTime(time + "");
         String url = "";
         if (from == 0) {
-            url = "http://app.example/Sendsms/getLoginCode";
+            url = UrlConstants.SENDSMSLOGIN;
         } else if (from == 2 || from == 3) {
-            url = "http://app.example/Sendsms/getVerificationCode";
+            url = UrlConstants.SENDSMS;
         } else {
-            url = "http://app.example/Sendsms/retrievePasswordCode";
+            url = UrlConstants.SENDSMSPASS;
         }
-        com.google.gson.d_2 gson = new com.google.gson.d_2();
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h(url)
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(gson.y(vo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(gson.toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -184,18 +185,18 @@ public class SmsActivity extends BaseActivity {
         } else {
             vo.setType("2");
         }
-        com.google.gson.d_2 gson = new com.google.gson.d_2();
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("http://app.example/login/checkVerificationCode")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(gson.y(vo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.VERIFICATION)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(gson.toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -232,8 +233,8 @@ public class SmsActivity extends BaseActivity {
                                     SPUtils.put(SmsActivity.this, "techId", artificerId);
                                     SPUtils.put(SmsActivity.this, "shopId", storeId);
 
-                                    c_2.f().o(new LoginBean());
-                                    c_2.f().o(new MemberEditVo());
+                                    EventBus.getDefault().post(new LoginBean());
+                                    EventBus.getDefault().post(new MemberEditVo());
 
                                     JPushInterface.setAlias(SmsActivity.this, Integer.parseInt(token), token);
 
@@ -272,17 +273,17 @@ public class SmsActivity extends BaseActivity {
         vo.setUserMobile(phone);
         vo.setType("1");
 
-        com.google.gson.d_2 gson = new com.google.gson.d_2();
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("http://app.example/login/bindingMobile")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(gson.y(vo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.GETWXPBOND)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(gson.toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                     }
 
@@ -311,7 +312,7 @@ public class SmsActivity extends BaseActivity {
 
                             showToast(message);
 
-                            c_2.f().o(new MemberEditVo());
+                            EventBus.getDefault().post(new MemberEditVo());
 
                             JPushInterface.setAlias(SmsActivity.this, Integer.parseInt(token), token);
 

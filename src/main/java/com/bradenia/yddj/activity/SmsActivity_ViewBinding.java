@@ -4,46 +4,46 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.VerCodeInputView;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class SmsActivity_ViewBinding implements Unbinder {
     private SmsActivity target;
 
     private View tvGetCodeView;
 
-    @k0_2
+    @UiThread
     public SmsActivity_ViewBinding(SmsActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @k0_2
+    @UiThread
     public SmsActivity_ViewBinding(final SmsActivity target, View source) {
         this.target = target;
 
         View view;
-        target.tvPhone = d_2.f(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        view = d_2.e(source, R.id.tv_getsms, "field 'tvGetCode' and method 'click'");
-        target.tvGetCode = d_2.c(view, R.id.tv_getsms, "field 'tvGetCode'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_getsms, "field 'tvGetCode' and method 'click'");
+        target.tvGetCode = Utils.castView(view, R.id.tv_getsms, "field 'tvGetCode'", TextView.class);
         tvGetCodeView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        target.pc_1 = d_2.f(source, R.id.pc_1, "field 'pc_1'", VerCodeInputView.class);
+        target.pc_1 = Utils.findRequiredViewAsType(source, R.id.pc_1, "field 'pc_1'", VerCodeInputView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SmsActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

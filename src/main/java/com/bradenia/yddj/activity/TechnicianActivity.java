@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,64 +35,65 @@ import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.pushbean.ShopListVo;
 import com.bradenia.yddj.pushbean.TechApplyVo;
 import com.bradenia.yddj.pushbean.TechVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 public class TechnicianActivity extends BaseActivity {
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.id_2.tv_sort)
+    @BindView(R.id.tv_sort)
     public TextView tvCategray;
-    @BindView(R.id_2.tv_sort1)
+    @BindView(R.id.tv_sort1)
     public TextView tvSort;
-    @BindView(R.id_2.tv_city)
+    @BindView(R.id.tv_city)
     public TextView tvDistance;
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
-    @BindView(R.id_2.rv_technician)
+    @BindView(R.id.rv_technician)
     public RecyclerView rvTechnician;
     private TechnicianListAdapter mAdapter;
     private ArrayList<TechnicianListBean.TechnicianList> mList = new ArrayList<>();
     //筛选
-    @BindView(R.id_2.drawerlayout)
+    @BindView(R.id.drawerlayout)
     public DrawerLayout drawerLayout;
     //性别女
-    @BindView(R.id_2.tv_women)
+    @BindView(R.id.tv_women)
     public TextView tvWomen;
     //性别男
-    @BindView(R.id_2.tv_men)
+    @BindView(R.id.tv_men)
     public TextView tvMen;
     //所属门店
-    @BindView(R.id_2.rv_shop)
+    @BindView(R.id.rv_shop)
     public RecyclerView rvShop;
     private ScreenShopAdapter shopAdapter;
     private ArrayList<ShopListBean.ShopList> shopList = new ArrayList<>();
     //价格区间
-    @BindView(R.id_2.rv_price)
+    @BindView(R.id.rv_price)
     public RecyclerView rvPrice;
     private ScreenAdapter priceAdapter;
     private ArrayList<ScreenBean> priceList = new ArrayList<>();
-    @BindView(R.id_2.iv_category)
+    @BindView(R.id.iv_category)
     public ImageView ivCategory;
-    @BindView(R.id_2.iv_category1)
+    @BindView(R.id.iv_category1)
     public ImageView ivCategory1;
-    @BindView(R.id_2.iv_category2)
+    @BindView(R.id.iv_category2)
     public ImageView ivCategory2;
     //标签
-    @BindView(R.id_2.rv_lable)
+    @BindView(R.id.rv_lable)
     public RecyclerView rvLable;
     //标签
     private ScreenAdapter lableAdapter;
@@ -101,7 +102,7 @@ public class TechnicianActivity extends BaseActivity {
     private int sex = 0, page = 1, pageSize = 20, sort = 0, type;
     private String lableId = "", shopId = "";
     //无数据页面
-    @BindView(R.id_2.ll_nodata)
+    @BindView(R.id.ll_nodata)
     public LinearLayout llNodata;
 
     @Override
@@ -140,19 +141,19 @@ public class TechnicianActivity extends BaseActivity {
         rvTechnician.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 startActivity(new Intent(TechnicianActivity.this, TechnicianInfoActivity.class).putExtra("techId", mList.get(position).getId()));
             }
         });
-        refresh.R(new e_2() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@a0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 AllTech();
             }
 
             @Override
-            public void onLoadMore(@a0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 AllTech();
             }
@@ -169,7 +170,7 @@ public class TechnicianActivity extends BaseActivity {
         rvShop.setAdapter(shopAdapter);
         shopAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 for (int i = 0; i < shopList.size(); i++) {
                     shopList.get(i).setSelected(false);
                 }
@@ -190,7 +191,7 @@ public class TechnicianActivity extends BaseActivity {
         rvLable.setAdapter(lableAdapter);
         lableAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 for (int i = 0; i < lableList.size(); i++) {
                     lableList.get(i).setChoose(false);
                 }
@@ -226,23 +227,23 @@ public class TechnicianActivity extends BaseActivity {
         }
         baseVo.setLabel_id(lableId);
         baseVo.setStoreid(shopId);
-        com.zhy.http.okhttp.a_2.m().h("http://api.backend.example/artificer/getAllArtificer")
-                .j(r_2.j("application/json; charset=utf-8")).i(new com.google.gson.d_2().y(baseVo)).g(TechnicianActivity.this).d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.ALLARTIFICER)
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new com.google.gson.Gson().toJson(baseVo)).tag(TechnicianActivity.this).build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
-                refresh.J();
-                refresh.g();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 loadingUtils.dissDialog();
-                refresh.J();
-                refresh.g();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 TechnicianListBean techBean = JSON.parseObject(response, TechnicianListBean.class);
                 int code = techBean.getCode();
                 String msg = techBean.getMessage();
@@ -262,16 +263,16 @@ public class TechnicianActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    com.hjq.toast.d_2.r(msg);
+                    com.hjq.toast.ToastUtils.show(msg);
                 }
             }
         });
     }
 
-    @OnClick({R.id_2.ll_sort, R.id_2.ll_region, R.id_2.ll_screen, R.id_2.tv_men, R.id_2.tv_women, R.id_2.tv_reset, R.id_2.tv_sure, R.id_2.ll_category})
+    @OnClick({R.id.ll_sort, R.id.ll_region, R.id.ll_screen, R.id.tv_men, R.id.tv_women, R.id.tv_reset, R.id.tv_sure, R.id.ll_category})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_category:
+            case R.id.ll_category:
                 //分类
                 tvCategray.setTextColor(getResources().getColor(R.color.fc7600));
                 tvSort.setTextColor(getResources().getColor(R.color.text707070));
@@ -283,7 +284,7 @@ public class TechnicianActivity extends BaseActivity {
                 page = 1;
                 AllTech();
                 break;
-            case R.id_2.ll_sort:
+            case R.id.ll_sort:
                 // 排序
                 tvCategray.setTextColor(getResources().getColor(R.color.text707070));
                 tvSort.setTextColor(getResources().getColor(R.color.fc7600));
@@ -295,7 +296,7 @@ public class TechnicianActivity extends BaseActivity {
                 page = 1;
                 AllTech();
                 break;
-            case R.id_2.ll_region:
+            case R.id.ll_region:
                 //距离
                 tvCategray.setTextColor(getResources().getColor(R.color.text707070));
                 tvSort.setTextColor(getResources().getColor(R.color.text707070));
@@ -307,24 +308,24 @@ public class TechnicianActivity extends BaseActivity {
                 page = 1;
                 AllTech();
                 break;
-            case R.id_2.ll_screen:
-                drawerLayout.K(Gravity.END);
+            case R.id.ll_screen:
+                drawerLayout.openDrawer(Gravity.END);
                 break;
-            case R.id_2.tv_men:
+            case R.id.tv_men:
                 sex = 1;
                 tvMen.setBackgroundResource(R.drawable.bg_e7a500whitedp8);
                 tvMen.setTextColor(getResources().getColor(R.color.e7a500));
                 tvWomen.setBackgroundResource(R.drawable.bg_e4whitedp8);
                 tvWomen.setTextColor(getResources().getColor(R.color.black));
                 break;
-            case R.id_2.tv_women:
+            case R.id.tv_women:
                 sex = 2;
                 tvWomen.setBackgroundResource(R.drawable.bg_e7a500whitedp8);
                 tvWomen.setTextColor(getResources().getColor(R.color.e7a500));
                 tvMen.setBackgroundResource(R.drawable.bg_e4whitedp8);
                 tvMen.setTextColor(getResources().getColor(R.color.black));
                 break;
-            case R.id_2.tv_reset:
+            case R.id.tv_reset:
                 sex = 0;
                 shopId = "";
                 lableId = "";
@@ -341,8 +342,8 @@ public class TechnicianActivity extends BaseActivity {
                 shopAdapter.notifyDataSetChanged();
                 lableAdapter.notifyDataSetChanged();
                 break;
-            case R.id_2.tv_sure:
-                drawerLayout.d(Gravity.END);
+            case R.id.tv_sure:
+                drawerLayout.closeDrawer(Gravity.END);
                 page = 1;
                 AllTech();
                 break;
@@ -361,11 +362,11 @@ public class TechnicianActivity extends BaseActivity {
         baseVo.setPagesize("20");
         baseVo.setBusiness_status("2");
         baseVo.setIs_preferred("0");
-        com.zhy.http.okhttp.a_2.m().h("http://api.backend.example/store/storeList")
-                .j(r_2.j("application/json; charset=utf-8")).i(new com.google.gson.d_2().y(baseVo)).g(TechnicianActivity.this).d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.STORELIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new com.google.gson.Gson().toJson(baseVo)).tag(TechnicianActivity.this).build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -382,7 +383,7 @@ public class TechnicianActivity extends BaseActivity {
                     shopAdapter.setNewInstance(shopList);
                     shopAdapter.notifyDataSetChanged();
                 } else {
-                    com.hjq.toast.d_2.r(msg);
+                    com.hjq.toast.ToastUtils.show(msg);
                 }
             }
         });
@@ -395,11 +396,11 @@ public class TechnicianActivity extends BaseActivity {
         BaseVo baseVo = new TechApplyVo();
         baseVo.setSign(sign);
         baseVo.setTime(nowTime + "");
-        com.zhy.http.okhttp.a_2.m().h("http://api.backend.example/member/labelList")
-                .j(r_2.j("application/json; charset=utf-8")).i(new com.google.gson.d_2().y(baseVo)).g(TechnicianActivity.this).d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.LABLELIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new com.google.gson.Gson().toJson(baseVo)).tag(TechnicianActivity.this).build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -416,7 +417,7 @@ public class TechnicianActivity extends BaseActivity {
                     lableAdapter.setNewInstance(lableList);
                     lableAdapter.notifyDataSetChanged();
                 } else {
-                    com.hjq.toast.d_2.r(msg);
+                    com.hjq.toast.ToastUtils.show(msg);
                 }
             }
         });

@@ -9,16 +9,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class TechnicianActivity_ViewBinding implements Unbinder {
   private TechnicianActivity target;
@@ -39,91 +39,91 @@ public class TechnicianActivity_ViewBinding implements Unbinder {
 
   private View tvSureView;
 
-  @k0_2
+  @UiThread
   public TechnicianActivity_ViewBinding(TechnicianActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public TechnicianActivity_ViewBinding(final TechnicianActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.tvCategray = d_2.f(source, R.id_2.tv_sort, "field 'tvCategray'", TextView.class);
-    target.tvSort = d_2.f(source, R.id_2.tv_sort1, "field 'tvSort'", TextView.class);
-    target.tvDistance = d_2.f(source, R.id_2.tv_city, "field 'tvDistance'", TextView.class);
-    target.refresh = d_2.f(source, R.id_2.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.rvTechnician = d_2.f(source, R.id_2.rv_technician, "field 'rvTechnician'", RecyclerView.class);
-    target.drawerLayout = d_2.f(source, R.id_2.drawerlayout, "field 'drawerLayout'", DrawerLayout.class);
-    view = d_2.e(source, R.id_2.tv_women, "field 'tvWomen' and method 'click'");
-    target.tvWomen = d_2.c(view, R.id_2.tv_women, "field 'tvWomen'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.tvCategray = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvCategray'", TextView.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort1, "field 'tvSort'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvDistance'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvTechnician = Utils.findRequiredViewAsType(source, R.id.rv_technician, "field 'rvTechnician'", RecyclerView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerlayout, "field 'drawerLayout'", DrawerLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_women, "field 'tvWomen' and method 'click'");
+    target.tvWomen = Utils.castView(view, R.id.tv_women, "field 'tvWomen'", TextView.class);
     tvWomenView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_men, "field 'tvMen' and method 'click'");
-    target.tvMen = d_2.c(view, R.id_2.tv_men, "field 'tvMen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_men, "field 'tvMen' and method 'click'");
+    target.tvMen = Utils.castView(view, R.id.tv_men, "field 'tvMen'", TextView.class);
     tvMenView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.rvShop = d_2.f(source, R.id_2.rv_shop, "field 'rvShop'", RecyclerView.class);
-    target.rvPrice = d_2.f(source, R.id_2.rv_price, "field 'rvPrice'", RecyclerView.class);
-    target.ivCategory = d_2.f(source, R.id_2.iv_category, "field 'ivCategory'", ImageView.class);
-    target.ivCategory1 = d_2.f(source, R.id_2.iv_category1, "field 'ivCategory1'", ImageView.class);
-    target.ivCategory2 = d_2.f(source, R.id_2.iv_category2, "field 'ivCategory2'", ImageView.class);
-    target.rvLable = d_2.f(source, R.id_2.rv_lable, "field 'rvLable'", RecyclerView.class);
-    target.llNodata = d_2.f(source, R.id_2.ll_nodata, "field 'llNodata'", LinearLayout.class);
-    view = d_2.e(source, R.id_2.ll_category, "method 'click'");
+    target.rvShop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rvShop'", RecyclerView.class);
+    target.rvPrice = Utils.findRequiredViewAsType(source, R.id.rv_price, "field 'rvPrice'", RecyclerView.class);
+    target.ivCategory = Utils.findRequiredViewAsType(source, R.id.iv_category, "field 'ivCategory'", ImageView.class);
+    target.ivCategory1 = Utils.findRequiredViewAsType(source, R.id.iv_category1, "field 'ivCategory1'", ImageView.class);
+    target.ivCategory2 = Utils.findRequiredViewAsType(source, R.id.iv_category2, "field 'ivCategory2'", ImageView.class);
+    target.rvLable = Utils.findRequiredViewAsType(source, R.id.rv_lable, "field 'rvLable'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_category, "method 'click'");
     llCategoryView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.ll_sort, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_sort, "method 'click'");
     llSortView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.ll_region, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_region, "method 'click'");
     llRegionView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.ll_screen, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_screen, "method 'click'");
     llScreenView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_reset, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'click'");
     tvResetView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_sure, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'click'");
     tvSureView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -132,7 +132,7 @@ public class TechnicianActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TechnicianActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,6 +35,7 @@ import com.bradenia.yddj.bean.ShopProjectBean;
 import com.bradenia.yddj.bean.TechInfoBean;
 import com.bradenia.yddj.pushbean.TechFollowVo;
 import com.bradenia.yddj.pushbean.TechInfoVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
@@ -161,20 +162,20 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
                     if (!TextUtil.isNull(FinalDate.TECHID) && !TextUtil.isNull("" + techId))
                         if (!("" + FinalDate.TECHID).equals("0") && !("" + techId).equals("0"))
                             if (FinalDate.TECHID.equals(techId + "")) {
-                                ToastUtils.r("身份不符");
+                                ToastUtils.show("身份不符");
                                 return;
                             }
 
                     if (info.getBusinessStatus() == 0) {
-                        ToastUtils.r("技师已冻结");
+                        ToastUtils.show("技师已冻结");
                         return;
                     }
                     if (info.getBusinessStatus() == 2) {
-                        ToastUtils.r("技师正在服务中");
+                        ToastUtils.show("技师正在服务中");
                         return;
                     }
                     if (info.getBusinessStatus() == 3) {
-                        ToastUtils.r("技师休息中");
+                        ToastUtils.show("技师休息中");
                         return;
                     }
                     startActivity(new Intent(TechnicianInfoActivity.this, OrderCreatActivity.class)
@@ -305,16 +306,16 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
         vo.setMemberid(FinalDate.TOKEN);
 
 
-        OkHttpUtils.m()
-                .h("http://api.example/artificer/artificerInfo")
-                .j(MediaType.j("application/json; charset=utf-8"))
-                .i(new Gson().y(vo))
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+        OkHttpUtils.postString()
+                .url(UrlConstants.ARTIFICERINFO)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -405,7 +406,7 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
                             project();
                         } else {
                             loadingUtils.dissDialog();
-                            ToastUtils.r(message);
+                            ToastUtils.show(message);
                         }
                     }
                 });
@@ -439,17 +440,17 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
         vo.setTime(currentTimeMillis + "");
         vo.setArtificerid(techId + "");
 
-        OkHttpUtils.m()
+        OkHttpUtils.postString()
 
-                .h("http://api.example/artificer/artificerProjectList")
-                .j(MediaType.j("application/json; charset=utf-8"))
-                .i(new Gson().y(vo))
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+                .url(UrlConstants.ARTIFICERPROJECT)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -466,7 +467,7 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
                             mAdapter.setNewInstance(mList);
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtils.r(message);
+                            ToastUtils.show(message);
                         }
                     }
                 });
@@ -486,16 +487,16 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
         vo.setMemberid(FinalDate.TOKEN);
         vo.setArtificerid(techId + "");
         vo.setIsfollow(isfav + "");
-        OkHttpUtils.m()
-                .h("http://api.example/member/artificerFollow")
-                .j(MediaType.j("application/json; charset=utf-8"))
-                .i(new Gson().y(vo))
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+        OkHttpUtils.postString()
+                .url(UrlConstants.ARTIFICERFOLLOW)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -511,16 +512,16 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
                         if (code == 0) {
                             if (isfav == 0) {
                                 isFav = 0;
-                                ToastUtils.r("收藏成功");
+                                ToastUtils.show("收藏成功");
                                 ivFav.setImageResource(R.mipmap.faved);
                             } else {
                                 isFav = 1;
-                                ToastUtils.r("已取消收藏");
+                                ToastUtils.show("已取消收藏");
                                 ivFav.setImageResource(R.mipmap.favnum);
                             }
-                            EventBus.f().o(new TechFollowVo());
+                            EventBus.getDefault().post(new TechFollowVo());
                         } else {
-                            ToastUtils.r(message);
+                            ToastUtils.show(message);
                         }
                     }
                 });

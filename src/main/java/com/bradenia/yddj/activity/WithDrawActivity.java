@@ -26,6 +26,7 @@ import com.bradenia.yddj.pushbean.AgentInfoVo;
 import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.pushbean.TechInfoVo;
 import com.bradenia.yddj.pushbean.TocastVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.DoubleFormat;
 import com.bradenia.yddj.util.FinalDate;
@@ -34,13 +35,13 @@ import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.view.Topbar;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Withdrawal screen shared by several account kinds; the "type" extra picks colours, the request
@@ -54,15 +55,15 @@ public class WithDrawActivity extends BaseActivity {
      */
     private double money1;
     private int id;
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.id_2.ev_money)
+    @BindView(R.id.ev_money)
     public EditText etMoney;
-    @BindView(R.id_2.tv_money)
+    @BindView(R.id.tv_money)
     public TextView tvMoney;
-    @BindView(R.id_2.tv_withdraw)
+    @BindView(R.id.tv_withdraw)
     public TextView tvWithDraw;
-    @BindView(R.id_2.tv_type)
+    @BindView(R.id.tv_type)
     public TextView tvType;
     private LoadingUtils loadingUtils;
     private String money;
@@ -72,36 +73,36 @@ public class WithDrawActivity extends BaseActivity {
      */
     private String cashType = "";//1微信 2支付宝
 
-    @OnClick({R.id_2.iv_notice, R.id_2.ll_account, R.id_2.tv_withdraw})
+    @OnClick({R.id.iv_notice, R.id.ll_account, R.id.tv_withdraw})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_notice:
+            case R.id.iv_notice:
                 startActivity(new Intent(this, WebActivity.class).putExtra("type", 4));
                 break;
-            case R.id_2.ll_account:
+            case R.id.ll_account:
                 startActivity(new Intent(this, InvaChooseAccountActivity.class).putExtra("from", 1));
                 break;
-            case R.id_2.tv_withdraw:
+            case R.id.tv_withdraw:
                 money = etMoney.getText().toString();
                 if (TextUtil.isNull(money)) {
-                    com.hjq.toast.d_2.r("请输入提现金额");
+                    com.hjq.toast.ToastUtils.show("请输入提现金额");
                     return;
                 }
                 // Double.parseDouble throws NumberFormatException on text such as "." alone or
                 // "1.2.3"; the text watcher only trims decimals and prefixes a leading dot, so
                 // such text can still reach this line.
                 if (Double.parseDouble(money) > money1) {
-                    com.hjq.toast.d_2.r("提现金额不能大于余额");
+                    com.hjq.toast.ToastUtils.show("提现金额不能大于余额");
                     return;
                 }
                 // Checked after the balance test, so a zero or negative amount passes the first
                 // check and is stopped here.
                 if (Double.parseDouble(money) <= 0) {
-                    com.hjq.toast.d_2.r("提现金额不能为0");
+                    com.hjq.toast.ToastUtils.show("提现金额不能为0");
                     return;
                 }
                 if (TextUtil.isNull(cashType)) {
-                    com.hjq.toast.d_2.r("请选择提现方式");
+                    com.hjq.toast.ToastUtils.show("请选择提现方式");
                     return;
                 }
 
@@ -143,7 +144,7 @@ public class WithDrawActivity extends BaseActivity {
         loadingUtils = new LoadingUtils(this);
         // Registers for TocastVo events so the chosen payout method can be received; must be
         // matched by the unregister in onDestroy.
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         type = getIntent().getIntExtra("type", 0);
         id = getIntent().getIntExtra("id", 0);
         // Missing extra gives 0, so every positive amount is then refused as above the balance.
@@ -221,17 +222,17 @@ public class WithDrawActivity extends BaseActivity {
         memberVo.setTime(time + "");
         String json = new Gson().toJson(memberVo);
         OkHttpUtils
-                .m()
-                .h("https://api.server.example/member/commissionList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(json)
-                .g(this)
-                .d()
-                .e(new d_2() {
+                .postString()
+                .url(UrlConstants.COMMISSIONLIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(json)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // A cancelled call returns early without closing the loading dialog.
-                        if (call.V()) return;
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -251,7 +252,7 @@ public class WithDrawActivity extends BaseActivity {
                             }
                             tvMoney.setText("可提现金额:" + money1);
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -270,16 +271,16 @@ public class WithDrawActivity extends BaseActivity {
 
         String json = new Gson().toJson(techinfoVo);
         OkHttpUtils
-                .m()
-                .h("https://api.server.example/artificer/artificerInfo")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(json)
-                .g(this)
-                .d()
-                .e(new d_2() {
+                .postString()
+                .url(UrlConstants.ARTIFICERINFO)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(json)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) return;
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -295,9 +296,9 @@ public class WithDrawActivity extends BaseActivity {
                             tvMoney.setText("可提现金额:" + money1);
                             // Posts the refreshed technician info so other subscribers can update
                             // too.
-                            c_2.f().o(data);
+                            EventBus.getDefault().post(data);
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -316,16 +317,16 @@ public class WithDrawActivity extends BaseActivity {
 
         String json = new Gson().toJson(techinfoVo);
         OkHttpUtils
-                .m()
-                .h("https://api.server.example/store/storeInfo")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(json)
-                .g(this)
-                .d()
-                .e(new d_2() {
+                .postString()
+                .url(UrlConstants.STORINFO)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(json)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) return;
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -339,9 +340,9 @@ public class WithDrawActivity extends BaseActivity {
                             ShopInfoBean.ShopInfo data = changeTimeBean.getData();
                             money1 = Double.parseDouble(data.getCommission());
                             tvMoney.setText("可提现金额:" + money1);
-                            c_2.f().o(data);
+                            EventBus.getDefault().post(data);
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -360,16 +361,16 @@ public class WithDrawActivity extends BaseActivity {
 
         String json = new Gson().toJson(agentinfoVo);
         OkHttpUtils
-                .m()
-                .h("https://api.server.example/agent/agentInfo")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(json)
-                .g(this)
-                .d()
-                .e(new d_2() {
+                .postString()
+                .url(UrlConstants.AGENTINFO)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(json)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) return;
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -383,9 +384,9 @@ public class WithDrawActivity extends BaseActivity {
                             AgentInfoBean.AgentInfo data = changeTimeBean.getData();
                             money1 = Double.parseDouble(data.getCommission());
                             tvMoney.setText("可提现金额:" + money1);
-                            c_2.f().o(data);
+                            EventBus.getDefault().post(data);
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -411,34 +412,34 @@ public class WithDrawActivity extends BaseActivity {
         if (type == 0) {
             // Members are identified by the stored token, not by the id passed in.
             toCashVo.setMemberid(FinalDate.TOKEN);
-            url = "https://api.server.example/tocash/memberTocash";
+            url = UrlConstants.MEMBERTOCAST;
         } else if (type == 1) {
             toCashVo.setArtificerid(id + "");
-            url = "https://api.server.example/tocash/artificerTocash";
+            url = UrlConstants.ARTIFICERTOCASH;
         } else if (type == 2) {
             toCashVo.setStoreid(id);
-            url = "https://api.server.example/tocash/storeTocash";
+            url = UrlConstants.STORETOCAST;
         } else if (type == 3) {
             toCashVo.setAgentid(id);
-            url = "https://api.server.example/tocash/agentTocash";
+            url = UrlConstants.AGENTTOCAST;
         }else  if (type == 4){
 
             toCashVo.setArtificerid(id + "");
             // Type 4 reuses the artificer id field but a separate endpoint.
-            url = "https://api.server.example/tocash/artificerSpecialTocash";
+            url = UrlConstants.SPECIALTOCASH;
         }
         String json = new Gson().toJson(toCashVo);
         OkHttpUtils
-                .m()
-                .h(url)
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(json)
-                .g(this)
-                .d()
-                .e(new d_2() {
+                .postString()
+                .url(url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(json)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) return;
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -449,7 +450,7 @@ public class WithDrawActivity extends BaseActivity {
                         int code = changeTimeBean.getCode();
                         String message = changeTimeBean.getMessage();
                         if (code == 0) {
-                            com.hjq.toast.d_2.r("申请提现成功");
+                            com.hjq.toast.ToastUtils.show("申请提现成功");
                             // Type 4 has no refresh branch, so its balance and locked amount stay
                             // as before after success.
                             if (type == 0) {
@@ -462,7 +463,7 @@ public class WithDrawActivity extends BaseActivity {
                                 getAgentMoney();
                             }
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -475,10 +476,10 @@ public class WithDrawActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from the event bus so this finished screen is no longer sent events.
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(threadMode = j_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TocastVo msg) {
         cashType = msg.getType();
         // Any value other than "1" is shown as Alipay.

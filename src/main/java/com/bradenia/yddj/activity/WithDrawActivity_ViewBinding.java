@@ -5,15 +5,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds views and click handlers for WithDrawActivity and clears them again in unbind.
@@ -27,43 +27,43 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
 
   private View ivNoticeView;
 
-  @k0_2
+  @UiThread
   public WithDrawActivity_ViewBinding(WithDrawActivity target) {
     // Binds against the window's decor view, so the layout must be set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public WithDrawActivity_ViewBinding(final WithDrawActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.etMoney = d_2.f(source, R.id_2.ev_money, "field 'etMoney'", EditText.class);
-    target.tvMoney = d_2.f(source, R.id_2.tv_money, "field 'tvMoney'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.ev_money, "field 'etMoney'", EditText.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     // The withdraw view is both a bound field and a click source, so it is looked up once and
     // reused.
-    view = d_2.e(source, R.id_2.tv_withdraw, "field 'tvWithDraw' and method 'click'");
-    target.tvWithDraw = d_2.c(view, R.id_2.tv_withdraw, "field 'tvWithDraw'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_withdraw, "field 'tvWithDraw' and method 'click'");
+    target.tvWithDraw = Utils.castView(view, R.id.tv_withdraw, "field 'tvWithDraw'", TextView.class);
     tvWithDrawView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tvType = d_2.f(source, R.id_2.tv_type, "field 'tvType'", TextView.class);
-    view = d_2.e(source, R.id_2.ll_account, "method 'click'");
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_account, "method 'click'");
     llAccountView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.iv_notice, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_notice, "method 'click'");
     ivNoticeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -72,7 +72,7 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WithDrawActivity target = this.target;
     // A second unbind throws instead of passing silently.

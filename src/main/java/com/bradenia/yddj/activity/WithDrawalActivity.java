@@ -18,24 +18,24 @@ import com.bradenia.yddj.view.Topbar;
  */
 public class WithDrawalActivity extends BaseActivity {
 
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.id_2.tv_wx)
+    @BindView(R.id.tv_wx)
     public TextView tvWx;
-    @BindView(R.id_2.tv_aliy)
+    @BindView(R.id.tv_aliy)
     public TextView tvAliy;
 
     @Override
     public int bindLayout() {
         return R.layout.activity_with_drawal;
     }
-    @OnClick({R.id_2.ll_wx,R.id_2.ll_aliy})
+    @OnClick({R.id.ll_wx,R.id.ll_aliy})
     public void click(View view){
         switch (view.getId()){
-            case R.id_2.ll_wx:
+            case R.id.ll_wx:
 
                 break;
-            case R.id_2.ll_aliy:
+            case R.id.ll_aliy:
 
                 break;
         }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the top bar, the two labels and the two clickable account rows of WithDrawalActivity.
@@ -24,31 +24,31 @@ public class WithDrawalActivity_ViewBinding implements Unbinder {
 
   private View llAliyView;
 
-  @k0_2
+  @UiThread
   public WithDrawalActivity_ViewBinding(WithDrawalActivity target) {
     // Uses the decor view, so the content view must already be set when this is called.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public WithDrawalActivity_ViewBinding(final WithDrawalActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.tvWx = d_2.f(source, R.id_2.tv_wx, "field 'tvWx'", TextView.class);
-    target.tvAliy = d_2.f(source, R.id_2.tv_aliy, "field 'tvAliy'", TextView.class);
-    view = d_2.e(source, R.id_2.ll_wx, "method 'click'");
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.tvWx = Utils.findRequiredViewAsType(source, R.id.tv_wx, "field 'tvWx'", TextView.class);
+    target.tvAliy = Utils.findRequiredViewAsType(source, R.id.tv_aliy, "field 'tvAliy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_wx, "method 'click'");
     llWxView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.ll_aliy, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_aliy, "method 'click'");
     llAliyView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -57,7 +57,7 @@ public class WithDrawalActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WithDrawalActivity target = this.target;
     // Guards against unbinding twice; the target is cleared first so later calls fail here.

@@ -3,7 +3,7 @@ package com.bradenia.yddj.adapter;
 import android.content.Context;
 import android.widget.RatingBar;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;

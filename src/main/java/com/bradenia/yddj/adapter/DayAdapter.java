@@ -3,7 +3,7 @@ package com.bradenia.yddj.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;

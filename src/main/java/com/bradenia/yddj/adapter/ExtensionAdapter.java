@@ -2,7 +2,7 @@ package com.bradenia.yddj.adapter;
 
 import android.content.Context;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;

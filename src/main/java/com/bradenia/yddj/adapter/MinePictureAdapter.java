@@ -3,7 +3,7 @@ package com.bradenia.yddj.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +12,7 @@ import com.bradenia.yddj.base.BaseHolder;
 
 import java.util.List;
 
-import n4.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a list of picture URLs; type decides whether each tile offers a delete button.

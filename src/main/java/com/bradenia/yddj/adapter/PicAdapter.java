@@ -3,9 +3,9 @@ package com.bradenia.yddj.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseHolder;
@@ -19,7 +19,7 @@ public class PicAdapter extends BaseQuickAdapter<String, BaseHolder> {
 
     private final Context context;
 
-    public PicAdapter(int layoutResId, @b0_2 List<String> data, Context context) {
+    public PicAdapter(int layoutResId, @Nullable List<String> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -27,8 +27,8 @@ public class PicAdapter extends BaseQuickAdapter<String, BaseHolder> {
     @Override
     public void convert(BaseHolder helper, String item) {
 
-        ImageView ivPic = helper.getView(R.id_2.iv_pic);
+        ImageView ivPic = helper.getView(R.id.iv_pic);
         // A null entry becomes the string "null" through the "" prefix rather than a null load.
-        a_2.D(context).j(""+item).k1(ivPic);
+        Glide.with(context).load(""+item).into(ivPic);
     }
 }

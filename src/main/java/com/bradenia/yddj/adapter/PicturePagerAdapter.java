@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.bradenia.yddj.activity.PhotoInfoActivity;
 import com.bradenia.yddj.view.ZZoomImageView;
 
-import e2.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Pager over image addresses; from == 1 gives tappable previews that open PhotoInfoActivity, any
  * other value gives zoomable full views.
  */
-public class PicturePagerAdapter extends a_2 {
+public class PicturePagerAdapter extends PagerAdapter {
     private Context context;
     private ArrayList<String> uri;
     private final int from;
@@ -46,7 +46,7 @@ public class PicturePagerAdapter extends a_2 {
         if (from == 1) {
             ImageView img = new ImageView(context);
             img.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            com.bumptech.glide.a_2.D(context).j(uri.get(position)).k1(img);
+            com.bumptech.glide.Glide.with(context).load(uri.get(position)).into(img);
             // position is final and captured, so the tap opens the viewer at the page that was
             // tapped, with the whole list passed along.
             img.setOnClickListener(new View.OnClickListener() {
@@ -65,14 +65,14 @@ public class PicturePagerAdapter extends a_2 {
         } else {
             ZZoomImageView img = new ZZoomImageView(context);
             img.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            com.bumptech.glide.a_2.D(context).j(uri.get(position)).k1(img);
+            com.bumptech.glide.Glide.with(context).load(uri.get(position)).into(img);
             container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             return img;
         }
     }
 
     @Override
-    public boolean isViewFromObject(@a0_2 View view, @a0_2 Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns the view itself as the key, so identity comparison is enough.
         return view == object;
     }

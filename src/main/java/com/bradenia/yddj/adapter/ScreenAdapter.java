@@ -3,7 +3,7 @@ package com.bradenia.yddj.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
@@ -19,15 +19,15 @@ public class ScreenAdapter extends BaseQuickAdapter<TechProjectBean.TechProject,
 
     private final Context context;
 
-    public ScreenAdapter(int layoutResId, @b0_2 List<TechProjectBean.TechProject> data, Context context) {
+    public ScreenAdapter(int layoutResId, @Nullable List<TechProjectBean.TechProject> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
     public void convert(BaseHolder helper, TechProjectBean.TechProject item) {
-        helper.setText(R.id_2.tv_name, item.getLabelname());
-        TextView viewById = helper.getView(R.id_2.tv_name);
+        helper.setText(R.id.tv_name, item.getLabelname());
+        TextView viewById = helper.getView(R.id.tv_name);
         // Both states set background and colour, as the view may be reused from a row in the other
         // state.
         if(item.isChoose()){

@@ -3,7 +3,7 @@ package com.bradenia.yddj.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
@@ -19,15 +19,15 @@ public class ScreenShopAdapter extends BaseQuickAdapter<ShopListBean.ShopList, B
 
     private final Context context;
 
-    public ScreenShopAdapter(int layoutResId, @b0_2 List<ShopListBean.ShopList> data, Context context) {
+    public ScreenShopAdapter(int layoutResId, @Nullable List<ShopListBean.ShopList> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
     public void convert(BaseHolder helper, ShopListBean.ShopList item) {
-        helper.setText(R.id_2.tv_name, item.getStorename());
-        TextView viewById = helper.getView(R.id_2.tv_name);
+        helper.setText(R.id.tv_name, item.getStorename());
+        TextView viewById = helper.getView(R.id.tv_name);
         // Each branch resets both background and colour so reused rows do not keep the other
         // state.
         if(item.isSelected()){

@@ -2,9 +2,9 @@ package com.bradenia.yddj.adapter;
 
 import android.content.Context;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseHolder;
@@ -20,17 +20,17 @@ public class ShopTechAdapter extends BaseQuickAdapter<ShopTechBean.ShopTech, Bas
 
     private final Context context;
 
-    public ShopTechAdapter(int layoutResId, @b0_2 List<ShopTechBean.ShopTech> data, Context context) {
+    public ShopTechAdapter(int layoutResId, @Nullable List<ShopTechBean.ShopTech> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
     public void convert(BaseHolder helper, ShopTechBean.ShopTech item) {
-        helper.setText(R.id_2.tv_name, item.getArtificername());
-        helper.setText(R.id_2.tv_order, "累计接单："+item.getOrderNum());
-        RoundCornerImageView roundCornerImageView = helper.getView(R.id_2.iv_pic);
+        helper.setText(R.id.tv_name, item.getArtificername());
+        helper.setText(R.id.tv_order, "累计接单："+item.getOrderNum());
+        RoundCornerImageView roundCornerImageView = helper.getView(R.id.iv_pic);
         // The "" prefix makes a null photo the string "null" rather than a null load.
-        a_2.D(context).j(""+item.getArtificerthumb()).k1(roundCornerImageView);
+        Glide.with(context).load(""+item.getArtificerthumb()).into(roundCornerImageView);
     }
 }

@@ -2,9 +2,9 @@ package com.bradenia.yddj.adapter;
 
 import android.content.Context;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseHolder;
@@ -23,7 +23,7 @@ public class ShopTechnicianAdapter extends BaseQuickAdapter<TechnicianListBean.T
 
 
 
-    public ShopTechnicianAdapter(int layoutResId, @b0_2 List<TechnicianListBean.TechnicianList> data,Context context) {
+    public ShopTechnicianAdapter(int layoutResId, @Nullable List<TechnicianListBean.TechnicianList> data,Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -54,7 +54,7 @@ public class ShopTechnicianAdapter extends BaseQuickAdapter<TechnicianListBean.T
         RoundCornerImageView iv_pic = helper.getView(R.id.iv_pic);
         // The thumb is prefixed with an empty string so a null value loads the text "null" rather
         // than passing null.
-        a_2.D(context).j(""+item.getArtificerthumb()).k1(iv_pic);//logo
+        Glide.with(context).load(""+item.getArtificerthumb()).into(iv_pic);//logo
     }
 
 

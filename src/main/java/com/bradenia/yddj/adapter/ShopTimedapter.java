@@ -2,7 +2,7 @@ package com.bradenia.yddj.adapter;
 
 import android.content.Context;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
@@ -17,7 +17,7 @@ public class ShopTimedapter extends BaseQuickAdapter<ShopTimeBean, BaseHolder> {
 
     private final Context context;
 
-    public ShopTimedapter(int layoutResId, @b0_2 List<ShopTimeBean> data,Context context) {
+    public ShopTimedapter(int layoutResId, @Nullable List<ShopTimeBean> data,Context context) {
         super(layoutResId, data);
         this.context = context;
     }

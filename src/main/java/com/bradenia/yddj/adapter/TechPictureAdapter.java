@@ -3,9 +3,9 @@ package com.bradenia.yddj.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseHolder;
@@ -13,7 +13,7 @@ import com.bradenia.yddj.bean.PicListBean;
 
 import java.util.List;
 
-import n4.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 //图片形象展示适配器
 public class TechPictureAdapter extends BaseQuickAdapter<PicListBean, BaseHolder> {
@@ -22,7 +22,7 @@ public class TechPictureAdapter extends BaseQuickAdapter<PicListBean, BaseHolder
 
 
 
-    public TechPictureAdapter(int layoutResId, @b0_2 List<PicListBean> data,Context context) {
+    public TechPictureAdapter(int layoutResId, @Nullable List<PicListBean> data,Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -30,17 +30,17 @@ public class TechPictureAdapter extends BaseQuickAdapter<PicListBean, BaseHolder
     @Override
     public void convert(BaseHolder helper, PicListBean item) {
         ImageView iv = helper.getView(R.id.iv_pic);
-        d_2 requestOptions = new d_2();
+        RequestOptions requestOptions = new RequestOptions();
         // The same options object is applied in both branches, so pictures and the placeholder
         // tile are loaded the same way.
-        requestOptions = requestOptions.C();
+        requestOptions = requestOptions.fitCenter();
         // Types 1 and 2 are real pictures and can be deleted. Any other type is the take-photo
         // tile, which has no delete icon.
         if (item.getType()==1||item.getType()==2){
-            a_2.D(context).j(item.getPic()).k(requestOptions).k1(iv);//图片
+            Glide.with(context).load(item.getPic()).apply(requestOptions).into(iv);//图片
             helper.setGone(R.id.iv_del,false);
         }else {
-            a_2.D(context).i(R.mipmap.shop_takephoto).k(requestOptions).k1(iv);
+            Glide.with(context).load(R.mipmap.shop_takephoto).apply(requestOptions).into(iv);
             helper.setGone(R.id.iv_del,true);
         }
     }

@@ -2,7 +2,7 @@ package com.bradenia.yddj.adapter;
 
 import android.content.Context;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
@@ -18,7 +18,7 @@ public class TechProjectAdapter extends BaseQuickAdapter<TechProjectBean.TechPro
 
 
 
-    public TechProjectAdapter(int layoutResId, @b0_2 List<TechProjectBean.TechProject> data,Context context) {
+    public TechProjectAdapter(int layoutResId, @Nullable List<TechProjectBean.TechProject> data,Context context) {
         super(layoutResId, data);
         this.context = context;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
@@ -21,7 +21,7 @@ public class TechStatusAdapter extends BaseQuickAdapter<TechStatusBean.TechStatu
 
 
 
-    public TechStatusAdapter(int layoutResId, @b0_2 List<TechStatusBean.TechStatus> data,Context context) {
+    public TechStatusAdapter(int layoutResId, @Nullable List<TechStatusBean.TechStatus> data,Context context) {
         super(layoutResId, data);
         this.context = context;
     }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseHolder;
@@ -28,7 +28,7 @@ public class TechnicianAdapter extends BaseQuickAdapter<TechnicianListBean.Techn
 
 
 
-    public TechnicianAdapter(int layoutResId, @b0_2 List<TechnicianListBean.TechnicianList> data,Context context) {
+    public TechnicianAdapter(int layoutResId, @Nullable List<TechnicianListBean.TechnicianList> data,Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -57,10 +57,10 @@ public class TechnicianAdapter extends BaseQuickAdapter<TechnicianListBean.Techn
         // The thumbs string is split on a literal "|" and the first entry is the cover. A null
         // value throws here. An empty string still yields one element, so index 0 exists.
         String[] split = item.getArtificerthumbs().split("[|]");
-        ((h_2) a_2.D(context).j(""+split[0]).C0(R.mipmap.deafult_pic)).k1(iv_content);//技师图片
+        ((RequestBuilder) Glide.with(context).load(""+split[0]).placeholder(R.mipmap.deafult_pic)).into(iv_content);//技师图片
 
         ImageView iv_head = helper.getView(R.id.iv_head);
-        ((h_2) a_2.D(context).j(""+item.getArtificerthumb()).C0(R.mipmap.head_defeault)).k1(iv_head);
+        ((RequestBuilder) Glide.with(context).load(""+item.getArtificerthumb()).placeholder(R.mipmap.head_defeault)).into(iv_head);
 
 
         TextView tv_status = helper.getView(R.id.tv_status);

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseHolder;
@@ -28,7 +28,7 @@ public class TechnicianChooseAdapter extends BaseQuickAdapter<TechnicianListBean
 
 
 
-    public TechnicianChooseAdapter(int layoutResId, @b0_2 List<TechnicianListBean.TechnicianList> data, Context context) {
+    public TechnicianChooseAdapter(int layoutResId, @Nullable List<TechnicianListBean.TechnicianList> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -59,7 +59,7 @@ public class TechnicianChooseAdapter extends BaseQuickAdapter<TechnicianListBean
         }
 
         RoundCornerImageView iv_pic = helper.getView(R.id.iv_pic);
-        ((h_2) a_2.D(context).j(""+item.getArtificerthumb()).C0(R.mipmap.deafult_pic)).k1(iv_pic);//logo
+        ((RequestBuilder) Glide.with(context).load(""+item.getArtificerthumb()).placeholder(R.mipmap.deafult_pic)).into(iv_pic);//logo
 
         //备注和标签
 

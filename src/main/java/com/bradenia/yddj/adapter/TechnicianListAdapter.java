@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseHolder;
@@ -31,7 +31,7 @@ public class TechnicianListAdapter extends BaseQuickAdapter<TechnicianListBean.T
 
 
 
-    public TechnicianListAdapter(int layoutResId, @b0_2 List<TechnicianListBean.TechnicianList> data, Context context) {
+    public TechnicianListAdapter(int layoutResId, @Nullable List<TechnicianListBean.TechnicianList> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -69,7 +69,7 @@ public class TechnicianListAdapter extends BaseQuickAdapter<TechnicianListBean.T
         }
 
         RoundCornerImageView iv_pic = helper.getView(R.id.iv_pic);
-        ((h_2) a_2.D(context).j(""+item.getArtificerthumb()).C0(R.mipmap.deafult_pic)).k1(iv_pic);//logo
+        ((RequestBuilder) Glide.with(context).load(""+item.getArtificerthumb()).placeholder(R.mipmap.deafult_pic)).into(iv_pic);//logo
 
         //备注和标签，最多显示3个
 

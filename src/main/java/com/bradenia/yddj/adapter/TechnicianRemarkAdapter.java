@@ -2,7 +2,7 @@ package com.bradenia.yddj.adapter;
 
 import android.content.Context;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
@@ -18,7 +18,7 @@ public class TechnicianRemarkAdapter extends BaseQuickAdapter<TechnicianListBean
 
 
 
-    public TechnicianRemarkAdapter(int layoutResId, @b0_2 List<TechnicianListBean.LabelDTO> data, Context context) {
+    public TechnicianRemarkAdapter(int layoutResId, @Nullable List<TechnicianListBean.LabelDTO> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }

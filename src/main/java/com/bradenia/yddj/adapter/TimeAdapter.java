@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bradenia.yddj.R;
@@ -23,7 +23,7 @@ public class TimeAdapter extends BaseQuickAdapter<TimeBean, BaseHolder> {
        private final List<TimeBean> list;
 
 
-    public TimeAdapter(int layoutResId, @b0_2 List<TimeBean> data, Context context) {
+    public TimeAdapter(int layoutResId, @Nullable List<TimeBean> data, Context context) {
         super(layoutResId, data);
         this.context = context;
         this.list = data;

@@ -1,12 +1,12 @@
 package com.bradenia.yddj.dao;
 
-import ae.AbstractDaoMaster;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import ge.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;

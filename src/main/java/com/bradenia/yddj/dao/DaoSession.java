@@ -2,7 +2,7 @@ package com.bradenia.yddj.dao;
 
 import com.bradenia.yddj.bean.HistorySearchBean;
 
-import ge.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import java.util.Map;
 

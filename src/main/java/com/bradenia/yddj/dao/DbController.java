@@ -98,11 +98,11 @@ public class DbController {
     //步骤6：删除全部数据
     public void delete() {
         // Removes every User row; the table itself remains.
-        personInforDao.queryBuilder().buildDelete().executeDelete();
+        personInforDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
     }
     //步骤6：删除全部数据
     public void deleteSearch() {
-        historySearchBeanDao.queryBuilder().buildDelete().executeDelete();
+        historySearchBeanDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     //更新

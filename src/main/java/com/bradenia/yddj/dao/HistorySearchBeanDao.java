@@ -1,13 +1,13 @@
 package com.bradenia.yddj.dao;
 
-import ae.Property;
+import org.greenrobot.greendao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bradenia.yddj.bean.HistorySearchBean;
 
-import fe.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;

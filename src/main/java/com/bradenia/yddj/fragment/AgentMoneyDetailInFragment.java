@@ -19,6 +19,7 @@ import com.bradenia.yddj.adapter.MoneyDetailAdapter;
 import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.MoneyDetailAllbean;
 import com.bradenia.yddj.pushbean.TocastVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -70,7 +71,7 @@ public class AgentMoneyDetailInFragment extends BaseFragment {
             toastVo.setType(type + "");
         }
         OkHttpUtils.postString()
-                .url("https://api.service.example/agent/cashList")
+                .url(UrlConstants.AGENTCASHLISTALL)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(toastVo))
                 .tag(this)

@@ -22,6 +22,7 @@ import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.ShopListBean;
 import com.bradenia.yddj.pushbean.TechFollowVo;
 import com.bradenia.yddj.pushbean.TechVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
@@ -94,7 +95,7 @@ public class CollectShopFragment extends BaseFragment {
         techVo.setPagesize(pageSize + "");
         techVo.setMemberid(FinalDate.TOKEN);
         OkHttpUtils.postString()
-                .url("https://api.service.example/member/followStoreList")
+                .url(UrlConstants.FOLLOWSTORELIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(techVo))
                 .tag(this)

@@ -22,6 +22,7 @@ import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.TechnicianListBean;
 import com.bradenia.yddj.pushbean.TechFollowVo;
 import com.bradenia.yddj.pushbean.TechVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
@@ -95,7 +96,7 @@ public class CollectTechnicianFragment extends BaseFragment {
         techVo.setPagesize(pageSize + "");
         techVo.setMemberid(FinalDate.TOKEN);
         OkHttpUtils.postString()
-                .url("https://api.service.example/member/followArtificerList")
+                .url(UrlConstants.FOLLOWARTIFICERLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(techVo))
                 .tag(this)

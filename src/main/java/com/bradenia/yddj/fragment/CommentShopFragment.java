@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +21,7 @@ import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.CommentTechBean;
 import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.pushbean.CommentVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
@@ -29,11 +30,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -62,7 +63,7 @@ public class CommentShopFragment extends BaseFragment {
         params.setTime(time + "");
         params.setPage(page+"");
         params.setPagesize(pageSize+"");
-        OkHttpUtils.postString().url("http://api.example/comment/commentList")
+        OkHttpUtils.postString().url(UrlConstants.COMMENTLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(params)).tag(this)
                 .build().execute(new StringCallback() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +20,7 @@ import com.bradenia.yddj.adapter.YhjAdapter;
 import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.YhjBean;
 import com.bradenia.yddj.pushbean.OrderListVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
@@ -28,11 +29,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -62,7 +63,7 @@ public class CounponFragment extends BaseFragment {
         params.setPagesize(pageSize + "");
         params.setMemberid(FinalDate.TOKEN + "");
         params.setStatus(type + "");
-        OkHttpUtils.postString().url("http://api.example/coupon/myCouponList")
+        OkHttpUtils.postString().url(UrlConstants.COUNPONLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(params)).tag(this)
                 .build().execute(new StringCallback() {

@@ -53,6 +53,7 @@ import com.bradenia.yddj.pushbean.FindAgentVo;
 import com.bradenia.yddj.pushbean.MemberEditVo;
 import com.bradenia.yddj.pushbean.MemberInfoVo;
 import com.bradenia.yddj.pushbean.TechVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
@@ -67,7 +68,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import db.TextBannerItemClickListener;
+import com.superluo.textbannerlibrary.ITextBannerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -327,7 +328,7 @@ public class HomeFragment extends BaseFragment {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.homeservice.example/member/memberInfo")
+                .url(UrlConstants.MEMBERINFO)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this)
@@ -387,7 +388,7 @@ public class HomeFragment extends BaseFragment {
         Log.d("======",baseVo.toString());
         OkHttpUtils
                 .postString()
-                .url("http://api.homeservice.example/agent/findAgentid")
+                .url(UrlConstants.FINDAGENT)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this)
@@ -450,7 +451,7 @@ public class HomeFragment extends BaseFragment {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.homeservice.example/agent/bannerList")
+                .url(UrlConstants.BANNERLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this)
@@ -521,7 +522,7 @@ public class HomeFragment extends BaseFragment {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.homeservice.example/login/bannerList")
+                .url(UrlConstants.HOMEBANNERLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this)
@@ -598,7 +599,7 @@ public class HomeFragment extends BaseFragment {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.homeservice.example/agreement/noticeList")
+                .url(UrlConstants.NOTICELIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this)
@@ -634,7 +635,7 @@ public class HomeFragment extends BaseFragment {
                                     labaList.add(lable.get(i).getContent());
                                 }
                                 textBannerView.setDatas(labaList);
-                                textBannerView.setItemOnClickListener(new TextBannerItemClickListener() {
+                                textBannerView.setItemOnClickListener(new ITextBannerItemClickListener() {
                                     @Override
                                     public void onItemClick(String data, int position) {
                                         startActivity(new Intent(getActivity(), WebActivity.class).putExtra("type", 8).putExtra("url", lable.get(position).getLink()).putExtra("title", lable.get(position).getContent()));
@@ -665,7 +666,7 @@ public class HomeFragment extends BaseFragment {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.homeservice.example/agreement/customerServiceMobile")
+                .url(UrlConstants.SERVICEPHONE)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this)
@@ -722,7 +723,7 @@ public class HomeFragment extends BaseFragment {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.homeservice.example/artificer/getAllArtificer")
+                .url(UrlConstants.ALLARTIFICER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this)

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of a HomeFragment to its fields and routes clicks on ten entries to
@@ -51,96 +51,96 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View view7f0a0206;
 
-  @k0_2
+  @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
     View view;
     // Fields are bound before listeners, so they are already set when target.click first runs.
-    target.viewPager = d_2.f(source, R.id.viewpager, "field 'viewPager'", Banner.class);
-    target.indicator = d_2.f(source, R.id.indicator, "field 'indicator'", RectangleIndicator.class);
-    target.textBannerView = d_2.f(source, R.id.tv_banner, "field 'textBannerView'", TextBannerView.class);
-    target.rvTechnician = d_2.f(source, R.id.rv_technician, "field 'rvTechnician'", RecyclerView.class);
-    target.scrollView = d_2.f(source, R.id.scroll, "field 'scrollView'", NestedScrollView.class);
-    target.tvPosition = d_2.f(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.refresh = d_2.f(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", Banner.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", RectangleIndicator.class);
+    target.textBannerView = Utils.findRequiredViewAsType(source, R.id.tv_banner, "field 'textBannerView'", TextBannerView.class);
+    target.rvTechnician = Utils.findRequiredViewAsType(source, R.id.rv_technician, "field 'rvTechnician'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scrollView'", NestedScrollView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
     // All ten entries share target.click, which has to tell them apart by the id of the passed
     // view.
-    view = d_2.e(source, R.id.ll_position, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_position, "method 'click'");
     view7f0a0213 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_service, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_service, "method 'click'");
     view7f0a021c = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_fav, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_fav, "method 'click'");
     view7f0a01f9 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_recomment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_recomment, "method 'click'");
     view7f0a0216 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_near, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_near, "method 'click'");
     view7f0a0208 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_nearshop, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_nearshop, "method 'click'");
     view7f0a0209 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_settled, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_settled, "method 'click'");
     view7f0a021f = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_shopsettled, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_shopsettled, "method 'click'");
     view7f0a0225 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_agent, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_agent, "method 'click'");
     view7f0a01e6 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_more, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_more, "method 'click'");
     view7f0a0206 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -149,7 +149,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeFragment target = this.target;
     // A second unbind call throws instead of passing silently, since target is cleared on the

@@ -69,7 +69,7 @@ public class MessageFragment extends BaseFragment {
         // item stays 0, so the tab strip is set to the first tab whatever type was.
         orderTab.setCurrentTab(item);
 
-        orderPager.c(new ViewPager.i_2() {
+        orderPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

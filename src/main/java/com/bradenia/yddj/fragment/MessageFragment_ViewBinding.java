@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.bradenia.yddj.R;
@@ -20,17 +20,17 @@ import com.bradenia.yddj.view.Topbar;
 public class MessageFragment_ViewBinding implements Unbinder {
   private MessageFragment target;
 
-  @k0_2
+  @UiThread
   public MessageFragment_ViewBinding(MessageFragment target, View source) {
     this.target = target;
 
-    target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.orderTab = d_2.f(source, R.id.order_tab, "field 'orderTab'", SlidingTabLayout.class);
-    target.orderPager = d_2.f(source, R.id.order_pager, "field 'orderPager'", ViewPager.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.orderTab = Utils.findRequiredViewAsType(source, R.id.order_tab, "field 'orderTab'", SlidingTabLayout.class);
+    target.orderPager = Utils.findRequiredViewAsType(source, R.id.order_pager, "field 'orderPager'", ViewPager.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MessageFragment target = this.target;
     // Repeated unbind throws because target is already cleared.

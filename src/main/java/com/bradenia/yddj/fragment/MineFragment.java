@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.WebActivity;
 import com.bradenia.yddj.activity.CollectActivity;
@@ -39,6 +39,7 @@ import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.pushbean.MemberEditVo;
 import com.bradenia.yddj.pushbean.MemberInfoVo;
 import com.bradenia.yddj.pushbean.TechInfoVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SPUtils;
@@ -48,11 +49,11 @@ import com.bradenia.yddj.view.ImageViewPlus;
 
 import java.util.Arrays;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.g_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * "Mine" page: shows the member profile and order badges, and routes each entry to its screen,
@@ -100,14 +101,14 @@ public class MineFragment extends BaseFragment {
         vo.setMemberid(FinalDate.TOKEN);
         vo.setSign(data);
         vo.setTime("" + stamp);
-        com.zhy.http.okhttp.a_2.m().h("https://api.service.example/member/memberInfo")
-                .j(r_2.j("application/json; charset=utf-8")).i(new com.google.gson.d_2().y(vo)).g(MineFragment.this).d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.MEMBERINFO)
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new com.google.gson.Gson().toJson(vo)).tag(MineFragment.this).build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // Canceled calls return without closing the loading dialog; other errors close it
                 // with no message shown.
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -122,7 +123,7 @@ public class MineFragment extends BaseFragment {
                 // Code 0 means success; any other code shows the server message as a toast.
                 if (code == 0) {
                     member = bean.getData();
-                    ((h_2) a_2.G(getActivity()).j("" + member.getAvatar()).C0(R.mipmap.head_defeault)).k1(ivHeader);
+                    ((RequestBuilder) Glide.with(getActivity()).load("" + member.getAvatar()).placeholder(R.mipmap.head_defeault)).into(ivHeader);
                     if (TextUtil.isNull(member.getUsername())) {
                         tvName.setText("无");
                     } else {
@@ -136,7 +137,7 @@ public class MineFragment extends BaseFragment {
                     }
 
                 } else {
-                    com.hjq.toast.d_2.r(sss);
+                    com.hjq.toast.ToastUtils.show(sss);
                 }
 
             }
@@ -164,12 +165,12 @@ public class MineFragment extends BaseFragment {
         vo.setMemberid("" + FinalDate.TOKEN);
         vo.setSign(data);
         vo.setTime("" + stamp);
-        com.zhy.http.okhttp.a_2.m().h("https://api.service.example/order/isVerify")
-                .j(r_2.j("application/json; charset=utf-8")).i(new com.google.gson.d_2().y(vo)).g(MineFragment.this).d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.ISVERIFY)
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new com.google.gson.Gson().toJson(vo)).tag(MineFragment.this).build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (call.isCanceled()) {
                     return;
                 }
             }
@@ -205,12 +206,12 @@ public class MineFragment extends BaseFragment {
         vo.setArtificerid("" + artificerId);
         vo.setSign(data);
         vo.setTime("" + stamp);
-        com.zhy.http.okhttp.a_2.m().h("https://api.service.example/order/isVerify")
-                .j(r_2.j("application/json; charset=utf-8")).i(new com.google.gson.d_2().y(vo)).g(MineFragment.this).d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.ISVERIFY)
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new com.google.gson.Gson().toJson(vo)).tag(MineFragment.this).build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (call.isCanceled()) {
                     return;
                 }
             }
@@ -371,7 +372,7 @@ public class MineFragment extends BaseFragment {
         loadingUtils = new LoadingUtils(getActivity());
         // Registered here and removed in onDestroyView, so events reach only a fragment whose view
         // exists.
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         // Guests see the default avatar and a login prompt, and no requests are sent.
         if (!(Boolean) SPUtils.get(getActivity(), "isLogin", false)) {//未登录时显示默认界面
             ivHeader.setImageResource(R.mipmap.head_defeault);
@@ -395,13 +396,13 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Sent after a profile edit; reloads the profile and shows the level and edit icon again.
      */
-    @g_2(threadMode = j_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MemberEditVo vo) {
         memberInfo();
         tvType.setVisibility(View.VISIBLE);
@@ -436,7 +437,7 @@ public class MineFragment extends BaseFragment {
     /**
      * A MemberBean event resets the header to the guest state; its content is ignored.
      */
-    @g_2(threadMode = j_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MemberBean mem) {
         ivHeader.setImageResource(R.mipmap.head_defeault);
         tvName.setText("登录/注册");

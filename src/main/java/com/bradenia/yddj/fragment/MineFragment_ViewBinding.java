@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.ImageViewPlus;
 
-import h2.DebouncedOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of the fragment's layout into MineFragment's fields and routes every clickable
@@ -76,24 +76,24 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // The description string appears only in the error message when the id is missing. It names
     // both the field and the click method that depend on this view.
-    view = Utils.e(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
     // The same view is cast to the field's type. If the layout declares this id with another view
     // class, binding fails here.
-    target.ivHeader = Utils.c(view, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
+    target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
     ivHeaderView = view;
     // Every listener is a DebouncedOnClickListener, so rapid repeated taps on a view are filtered
     // before they reach click().
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All views share one handler, so click() must tell them apart by p0's id.
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_name, "field 'tvName' and method 'click'");
-    target.tvName = Utils.c(view, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'click'");
+    target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
     tvNameView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -101,162 +101,162 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // These order-count labels are bound as fields only and have no click listener, so unbind()
     // only clears their fields.
-    target.tvNoPayNum = Utils.f(source, R.id.tv_order_nopay_num, "field 'tvNoPayNum'", TextView.class);
-    target.tvNoSendNum = Utils.f(source, R.id.tv_order_nosend_num, "field 'tvNoSendNum'", TextView.class);
-    target.tvNoCommentNum = Utils.f(source, R.id.tv_order_nocomment_num, "field 'tvNoCommentNum'", TextView.class);
-    target.tvFinishedNum = Utils.f(source, R.id.tv_order_finished_num, "field 'tvFinishedNum'", TextView.class);
-    view = Utils.e(source, R.id.tv_type, "field 'tvType' and method 'click'");
-    target.tvType = Utils.c(view, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvNoPayNum = Utils.findRequiredViewAsType(source, R.id.tv_order_nopay_num, "field 'tvNoPayNum'", TextView.class);
+    target.tvNoSendNum = Utils.findRequiredViewAsType(source, R.id.tv_order_nosend_num, "field 'tvNoSendNum'", TextView.class);
+    target.tvNoCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_order_nocomment_num, "field 'tvNoCommentNum'", TextView.class);
+    target.tvFinishedNum = Utils.findRequiredViewAsType(source, R.id.tv_order_finished_num, "field 'tvFinishedNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'click'");
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     tvTypeView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.iv_change, "field 'ivChange' and method 'click'");
-    target.ivChange = Utils.c(view, R.id.iv_change, "field 'ivChange'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_change, "field 'ivChange' and method 'click'");
+    target.ivChange = Utils.castView(view, R.id.iv_change, "field 'ivChange'", ImageView.class);
     ivChangeView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tvOrderTech = Utils.f(source, R.id.tv_order_tech, "field 'tvOrderTech'", TextView.class);
+    target.tvOrderTech = Utils.findRequiredViewAsType(source, R.id.tv_order_tech, "field 'tvOrderTech'", TextView.class);
     // Views bound for "method 'click'" only get no field on the target. The stored reference here
     // is the only handle unbind() has to remove the listener.
-    view = Utils.e(source, R.id.iv_setting, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'click'");
     ivSettingView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_orderall, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_orderall, "method 'click'");
     tvOrderallView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_order_nopay, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_nopay, "method 'click'");
     llOrderNopayView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_order_nosend, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_nosend, "method 'click'");
     llOrderNosendView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_order_nocomment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_nocomment, "method 'click'");
     llOrderNocommentView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_order_ing, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_ing, "method 'click'");
     llOrderIngView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_order_finished, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_finished, "method 'click'");
     llOrderFinishedView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_fav, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_fav, "method 'click'");
     llFavView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_recomment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_recomment, "method 'click'");
     llRecommentView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_return, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_return, "method 'click'");
     llReturnView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_address, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'click'");
     llAddressView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_comment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_comment, "method 'click'");
     llCommentView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_agentbg, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_agentbg, "method 'click'");
     llAgentbgView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_shopbg, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_shopbg, "method 'click'");
     llShopbgView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_techbg, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_techbg, "method 'click'");
     llTechbgView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_coupon, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_coupon, "method 'click'");
     llCouponView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_message, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_message, "method 'click'");
     llMessageView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +20,7 @@ import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.MoneyDetailAllbean;
 import com.bradenia.yddj.pushbean.AgentInfoVo;
 import com.bradenia.yddj.pushbean.BaseVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
@@ -72,19 +73,19 @@ public class MoneyDetailFragment extends BaseFragment {
         String s = new Gson().toJson(baseVo);
 
 
-        OkHttpUtils.m()
-                .h("https://app.example/member/cashListAll")
-                .j(MediaType.j("application/json; charset=utf-8"))
-                .i(s)
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+        OkHttpUtils.postString()
+                .url(UrlConstants.CASHLISTALL)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(s)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
                         // When the request was cancelled, the callback returns without touching
                         // the dialog or the views, which may already be gone.
-                        if (call.V()) return;
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -110,7 +111,7 @@ public class MoneyDetailFragment extends BaseFragment {
                                 llNodata.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            ToastUtils.r(message);
+                            ToastUtils.show(message);
                         }
                     }
                 });

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,9 +25,9 @@ public class MoneyDetailInFragment_ViewBinding implements Unbinder {
   public MoneyDetailInFragment_ViewBinding(MoneyDetailInFragment target, View source) {
     this.target = target;
 
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.rv_order = Utils.f(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
-    target.llNodata = Utils.f(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rv_order = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
   }
 
   @Override

@@ -19,6 +19,7 @@ import com.bradenia.yddj.adapter.MoneyDetailAdapter;
 import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.MoneyDetailAllbean;
 import com.bradenia.yddj.pushbean.AgentInfoVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
@@ -61,7 +62,7 @@ public class MoneyDetailOutFragment extends BaseFragment {
         vo.setTime(time + "");
 
         String json = new Gson().toJson(vo);
-        OkHttpUtils.postString().url("http://api.example/member/cashList")
+        OkHttpUtils.postString().url(UrlConstants.CASHLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json).tag(this).build().execute(new StringCallback() {
             @Override

@@ -22,6 +22,7 @@ import com.bradenia.yddj.adapter.MsgAdapter;
 import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.MsgBean;
 import com.bradenia.yddj.pushbean.MessageListVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
@@ -71,7 +72,7 @@ public class MsgFragment extends BaseFragment {
         vo.setPage(page+"");
         vo.setPagesize(pageSize+"");
         String json = new Gson().toJson(vo);
-        OkHttpUtils.postString().url("http://api.example/message/messageList")
+        OkHttpUtils.postString().url(UrlConstants.MESSAGELIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json).tag(this).build().execute(new StringCallback() {
             @Override

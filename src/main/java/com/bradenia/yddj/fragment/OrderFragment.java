@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
@@ -32,6 +32,7 @@ import com.bradenia.yddj.bean.OrderBean;
 import com.bradenia.yddj.pushbean.OrderInfoVo;
 import com.bradenia.yddj.pushbean.OrderListVo;
 import com.bradenia.yddj.pushbean.PayVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.PayResult;
@@ -47,9 +48,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -297,7 +298,7 @@ public class OrderFragment extends BaseFragment{
         // Tagging with this lets pending calls be cancelled by tag. Cancelled calls are ignored in
         // onError so that views which have gone away are not touched.
         OkHttpUtils
-                .postString().url("https://api.service.example/order/orderList")
+                .postString().url(UrlConstants.ORDERLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)
@@ -360,7 +361,7 @@ public class OrderFragment extends BaseFragment{
         vo.setMemberid(FinalDate.TOKEN+"");
         vo.setOrderid(orderId);
         OkHttpUtils
-                .postString().url("https://api.service.example/order/orderCancel")
+                .postString().url(UrlConstants.CANCELORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)
@@ -403,7 +404,7 @@ public class OrderFragment extends BaseFragment{
         vo.setMemberid(FinalDate.TOKEN+"");
         vo.setOrderid(orderId);
         OkHttpUtils
-                .postString().url("https://api.service.example/order/orderDel")
+                .postString().url(UrlConstants.DELORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)
@@ -587,7 +588,7 @@ public class OrderFragment extends BaseFragment{
         vo.setOrderid(orderId);
         vo.setPaytype(payType+"");
         OkHttpUtils
-                .postString().url("https://api.service.example/order/orderPay")
+                .postString().url(UrlConstants.PAY)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)

@@ -15,12 +15,13 @@ import com.bradenia.yddj.activity.ShopCodeActivity;
 import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.ShopInfoBean;
 import com.bradenia.yddj.pushbean.TechInfoVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /**
  * Shows one store's details from a single storeInfo request made in initData(). The click targets
@@ -28,17 +29,17 @@ import okhttp3.r_2;
  */
 public class ShopAboutFragment extends BaseFragment {
 
-    @BindView(R.id_2.tv_content)
+    @BindView(R.id.tv_content)
     public TextView tvContent;
-    @BindView(R.id_2.tv_code)
+    @BindView(R.id.tv_code)
     public TextView tvCode;
-    @BindView(R.id_2.tv_address)
+    @BindView(R.id.tv_address)
     public TextView tvAddress;
-    @BindView(R.id_2.tv_time)
+    @BindView(R.id.tv_time)
     public TextView tvTime;
 
 
-    /*
+        /*
     店铺id*/
     private int storeId;
     private ShopInfoBean.ShopInfo info;
@@ -59,13 +60,13 @@ public class ShopAboutFragment extends BaseFragment {
         techInfoVo.setSign(sign);
         techInfoVo.setTime(time + "");
 
-        a_2.m().h("http://api.example/store/storeInfo")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(techInfoVo)).g(this).d().e(new com.zhy.http.okhttp.callback.d_2() {
+        OkHttpUtils.postString().url(UrlConstants.STORINFO)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(techInfoVo)).tag(this).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // When call.V() is true this returns without dismissing the loading dialog.
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -88,7 +89,7 @@ public class ShopAboutFragment extends BaseFragment {
                     tvContent.setText(info.getUniformSocialCreaditCode() + "");
 
                 } else {
-                    com.hjq.toast.d_2.r(msg);
+                    com.hjq.toast.ToastUtils.show(msg);
                 }
             }
         });
@@ -106,23 +107,23 @@ public class ShopAboutFragment extends BaseFragment {
         return fragment;
     }
 
-    @OnClick({R.id_2.ll_address, R.id_2.ll_code, R.id_2.tv_call})
+    @OnClick({R.id.ll_address, R.id.ll_code, R.id.tv_call})
     public void click(View view) {
         // store info not loaded yet
         if (info == null) {
             return;
         }
         switch (view.getId()) {
-            case R.id_2.tv_call:
+            case R.id.tv_call:
                 // Tapping tv_call hands the store phone to ActivityMethod.callPhone.
                 ActivityMethod.callPhone(getActivity(), info.getStorePhone());
                 break;
-            case R.id_2.ll_address:
+            case R.id.ll_address:
                 // The extra keys are "lat" and "lnt"; the receiving activity has to read exactly
                 // these keys.
                 startActivity(new Intent(getActivity(), ShopAddressActivity.class).putExtra("lat", info.getLat()).putExtra("lnt", info.getLnt()));
                 break;
-            case R.id_2.ll_code:
+            case R.id.ll_code:
                 startActivity(new Intent(getActivity(), ShopCodeActivity.class).putExtra("url", info.getLecense()));
                 break;
             default:

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding for ShopAboutFragment. It fills the four TextView fields and sends clicks on tv_call,
@@ -26,35 +26,35 @@ public class ShopAboutFragment_ViewBinding implements Unbinder {
 
   private View llCodeView;
 
-  @k0_2
+  @UiThread
   public ShopAboutFragment_ViewBinding(final ShopAboutFragment target, View source) {
     this.target = target;
 
     View view;
-    target.tvContent = d_2.f(source, R.id_2.tv_content, "field 'tvContent'", TextView.class);
-    target.tvCode = d_2.f(source, R.id_2.tv_code, "field 'tvCode'", TextView.class);
-    target.tvAddress = d_2.f(source, R.id_2.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvTime = d_2.f(source, R.id_2.tv_time, "field 'tvTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     // Each clickable view is kept in a field so that unbind() can remove its listener.
-    view = d_2.e(source, R.id_2.tv_call, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_call, "method 'click'");
     tvCallView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.ll_address, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'click'");
     llAddressView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.ll_code, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_code, "method 'click'");
     llCodeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -63,7 +63,7 @@ public class ShopAboutFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShopAboutFragment target = this.target;
     // unbind() works only once; a second call throws because target was already set to null.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.bradenia.yddj.R;
@@ -18,16 +18,17 @@ import com.bradenia.yddj.adapter.ShopCommentAdapter;
 import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.CommentTechBean;
 import com.bradenia.yddj.pushbean.CommentVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /**
  * Shows two comment lists for one store: commentList feeds rvComment and fictitiousCommentList
@@ -36,22 +37,22 @@ import okhttp3.r_2;
  */
 public class ShopCommentFragment extends BaseFragment {
 
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
-    @BindView(R.id_2.rv_technician)
+    @BindView(R.id.rv_technician)
     public RecyclerView rvComment;
 
-    @BindView(R.id_2.tv_all)
+    @BindView(R.id.tv_all)
     public TextView tvAll;
-    @BindView(R.id_2.tv_good)
+    @BindView(R.id.tv_good)
     public TextView tvGood;
-    @BindView(R.id_2.tv_middle)
+    @BindView(R.id.tv_middle)
     public TextView tvMiddle;
-    @BindView(R.id_2.tv_bad)
+    @BindView(R.id.tv_bad)
     public TextView tvBad;
-    @BindView(R.id_2.rv_comment_fict)
+    @BindView(R.id.rv_comment_fict)
     public RecyclerView rvCommentFict;
-    /*
+        /*
     店铺id*/
     private int storeId;
     /**
@@ -63,7 +64,7 @@ public class ShopCommentFragment extends BaseFragment {
 
     private LoadingUtils loadingUtils;
 
-    /*
+        /*
     0=全部、1=好评、2=中评、3=差评*/
     private int type = 0;
     private ArrayList<CommentTechBean.Comment> mList = new ArrayList<>(), mList1 = new ArrayList<>();
@@ -90,28 +91,28 @@ public class ShopCommentFragment extends BaseFragment {
         commentVo.setPagesize(pageSize + "");
         commentVo.setEvaluate(type + "");
 
-        a_2.m().h("http://api.example/comment/commentList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(commentVo)).g(this).d().e(new com.zhy.http.okhttp.callback.d_2() {
+        OkHttpUtils.postString().url(UrlConstants.COMMENTLIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(commentVo)).tag(this).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // When call.V() is true this returns early, leaving the dialog and the refresh
                 // layout as they are.
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 // Both requests use the same loadingUtils, so whichever callback arrives first
                 // dismisses the dialog.
                 loadingUtils.dissDialog();
-                refresh.J();
-                refresh.g();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 loadingUtils.dissDialog();
-                refresh.J();
-                refresh.g();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 CommentTechBean base = JSON.parseObject(response, CommentTechBean.class);
                 int code = base.getCode();
                 String msg = base.getMessage();
@@ -127,7 +128,7 @@ public class ShopCommentFragment extends BaseFragment {
                     mAdapter.setNewInstance(mList);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    com.hjq.toast.d_2.r(msg);
+                    com.hjq.toast.ToastUtils.show(msg);
                 }
             }
         });
@@ -147,24 +148,24 @@ public class ShopCommentFragment extends BaseFragment {
 
         // Same request body as comment(), sent to the fictitious-comment endpoint; the result goes
         // into mList1 and mAdapter1.
-        a_2.m().h("http://api.example/comment/fictitiousCommentList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(commentVo)).g(this).d().e(new com.zhy.http.okhttp.callback.d_2() {
+        OkHttpUtils.postString().url(UrlConstants.FICTCOMMENT)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(commentVo)).tag(this).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
-                refresh.J();
-                refresh.g();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 loadingUtils.dissDialog();
-                refresh.J();
-                refresh.g();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 CommentTechBean base = JSON.parseObject(response, CommentTechBean.class);
                 int code = base.getCode();
                 String msg = base.getMessage();
@@ -176,7 +177,7 @@ public class ShopCommentFragment extends BaseFragment {
                     mAdapter1.setNewInstance(mList1);
                     mAdapter1.notifyDataSetChanged();
                 } else {
-                    com.hjq.toast.d_2.r(msg);
+                    com.hjq.toast.ToastUtils.show(msg);
                 }
             }
         });
@@ -208,31 +209,31 @@ public class ShopCommentFragment extends BaseFragment {
     /**
      * Each tab sets type to its 0–3 code, goes back to page 1 and reloads both lists.
      */
-    @OnClick({R.id_2.tv_all, R.id_2.tv_good, R.id_2.tv_middle, R.id_2.tv_bad})
+    @OnClick({R.id.tv_all, R.id.tv_good, R.id.tv_middle, R.id.tv_bad})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_all:
+            case R.id.tv_all:
                 setbg(tvAll, tvGood, tvMiddle, tvBad);
                 type = 0;
                 page = 1;
                 comment();
                 commentFict();
                 break;
-            case R.id_2.tv_good:
+            case R.id.tv_good:
                 type = 1;
                 setbg(tvGood, tvAll, tvMiddle, tvBad);
                 page = 1;
                 comment();
                 commentFict();
                 break;
-            case R.id_2.tv_middle:
+            case R.id.tv_middle:
                 setbg(tvMiddle, tvAll, tvGood, tvBad);
                 type = 2;
                 page = 1;
                 comment();
                 commentFict();
                 break;
-            case R.id_2.tv_bad:
+            case R.id.tv_bad:
                 type = 3;
                 page = 1;
                 setbg(tvBad, tvAll, tvGood, tvMiddle);
@@ -286,16 +287,16 @@ public class ShopCommentFragment extends BaseFragment {
         rvCommentFict.setAdapter(mAdapter1);
         // onLoadMore advances the one shared page counter for both lists; onRefresh resets it to
         // 1.
-        refresh.R(new na.e_2() {
+        refresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@a0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 comment();
                 commentFict();
             }
 
             @Override
-            public void onRefresh(@a0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 comment();
                 commentFict();

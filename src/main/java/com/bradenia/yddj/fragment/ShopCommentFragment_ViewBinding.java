@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding for ShopCommentFragment. The four tab TextViews are both fields and click targets, so
@@ -31,57 +31,57 @@ public class ShopCommentFragment_ViewBinding implements Unbinder {
 
   private View tvBadView;
 
-  @k0_2
+  @UiThread
   public ShopCommentFragment_ViewBinding(final ShopCommentFragment target, View source) {
     this.target = target;
 
     View view;
-    target.refresh = d_2.f(source, R.id_2.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.rvComment = d_2.f(source, R.id_2.rv_technician, "field 'rvComment'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_technician, "field 'rvComment'", RecyclerView.class);
     // The same view is cast into the field and also kept in tvAllView so that unbind() can remove
     // its listener.
-    view = d_2.e(source, R.id_2.tv_all, "field 'tvAll' and method 'click'");
-    target.tvAll = d_2.c(view, R.id_2.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'click'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_good, "field 'tvGood' and method 'click'");
-    target.tvGood = d_2.c(view, R.id_2.tv_good, "field 'tvGood'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_good, "field 'tvGood' and method 'click'");
+    target.tvGood = Utils.castView(view, R.id.tv_good, "field 'tvGood'", TextView.class);
     tvGoodView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_middle, "field 'tvMiddle' and method 'click'");
-    target.tvMiddle = d_2.c(view, R.id_2.tv_middle, "field 'tvMiddle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_middle, "field 'tvMiddle' and method 'click'");
+    target.tvMiddle = Utils.castView(view, R.id.tv_middle, "field 'tvMiddle'", TextView.class);
     tvMiddleView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_bad, "field 'tvBad' and method 'click'");
-    target.tvBad = d_2.c(view, R.id_2.tv_bad, "field 'tvBad'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bad, "field 'tvBad' and method 'click'");
+    target.tvBad = Utils.castView(view, R.id.tv_bad, "field 'tvBad'", TextView.class);
     tvBadView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
     // rvCommentFict is bound as a field only and gets no click listener.
-    target.rvCommentFict = d_2.f(source, R.id_2.rv_comment_fict, "field 'rvCommentFict'", RecyclerView.class);
+    target.rvCommentFict = Utils.findRequiredViewAsType(source, R.id.rv_comment_fict, "field 'rvCommentFict'", RecyclerView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShopCommentFragment target = this.target;
     // A second unbind() throws because target is set to null the first time.

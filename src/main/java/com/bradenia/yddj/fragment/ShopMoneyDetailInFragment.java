@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,24 +18,25 @@ import com.bradenia.yddj.adapter.MoneyDetailAdapter;
 import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.MoneyDetailAllbean;
 import com.bradenia.yddj.pushbean.TocastVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 public class ShopMoneyDetailInFragment extends BaseFragment {
 
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
 
-    @BindView(R.id_2.rv_order)
+    @BindView(R.id.rv_order)
     public RecyclerView rv_order;
 
-    @BindView(R.id_2.ll_nodata)
+    @BindView(R.id.ll_nodata)
     public LinearLayout llNodata;
 
     private int shopId,type;
@@ -77,16 +78,16 @@ public class ShopMoneyDetailInFragment extends BaseFragment {
             vo.setType(type+"");
         }
 
-        a_2.m()
-                .h("http://api.example/store/cashList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this)
-                .d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        OkHttpUtils.postString()
+                .url(UrlConstants.STORECASHLISTALL)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -112,7 +113,7 @@ public class ShopMoneyDetailInFragment extends BaseFragment {
                                 llNodata.setVisibility(View.GONE);
                             }
                         }else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -149,7 +150,7 @@ public class ShopMoneyDetailInFragment extends BaseFragment {
 
         mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2  BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull  BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
             }
         });

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -17,17 +17,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ShopMoneyDetailInFragment_ViewBinding implements Unbinder {
   private ShopMoneyDetailInFragment target;
 
-  @k0_2
+  @UiThread
   public ShopMoneyDetailInFragment_ViewBinding(ShopMoneyDetailInFragment target, View source) {
     this.target = target;
 
-    target.refresh = d_2.f(source, R.id_2.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.rv_order = d_2.f(source, R.id_2.rv_order, "field 'rv_order'", RecyclerView.class);
-    target.llNodata = d_2.f(source, R.id_2.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rv_order = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShopMoneyDetailInFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,31 +24,32 @@ import com.bradenia.yddj.bean.OrderBean;
 import com.bradenia.yddj.bean.OrderTimeBean;
 import com.bradenia.yddj.pushbean.OrderInfoVo;
 import com.bradenia.yddj.pushbean.OrderListVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.DialogUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.g_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ShopOrderFragment extends BaseFragment {
 
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
 
-    @BindView(R.id_2.rv_order)
+    @BindView(R.id.rv_order)
     public RecyclerView rv_order;
 
-    @BindView(R.id_2.ll_nodata)
+    @BindView(R.id.ll_nodata)
     public LinearLayout llNodata;
 
     private int type,shopId;
@@ -101,29 +102,29 @@ public class ShopOrderFragment extends BaseFragment {
         vo.setEnd(endTime);
         vo.setOrdersn(orderNo);
 
-        a_2.m()
-                .h("http://api.example/order/orderList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this)
-                .d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        OkHttpUtils.postString()
+                .url(UrlConstants.ORDERLIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
 
                         loadingUtils.dissDialog();
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
 
                         OrderBean bean = JSON.parseObject(response, OrderBean.class);
 
@@ -150,7 +151,7 @@ public class ShopOrderFragment extends BaseFragment {
                                 }
                             }
                         }else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -172,16 +173,16 @@ public class ShopOrderFragment extends BaseFragment {
         vo.setMemberid(FinalDate.TOKEN+"");
         vo.setOrderid(orderId);
 
-        a_2.m()
-                .h("http://api.example/order/orderCancel")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this)
-                .d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        OkHttpUtils.postString()
+                .url(UrlConstants.CANCELORDER)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -199,9 +200,9 @@ public class ShopOrderFragment extends BaseFragment {
                         if (code == 0){
                             page=1;
                             order();
-                            c_2.f().o(new OrderInfoVo());
+                            EventBus.getDefault().post(new OrderInfoVo());
                         }else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -221,7 +222,7 @@ public class ShopOrderFragment extends BaseFragment {
     @Override
     public void initData() {
 
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
 
         type = getArguments().getInt("type",0);
         shopId = getArguments().getInt("shopId",0);
@@ -240,20 +241,20 @@ public class ShopOrderFragment extends BaseFragment {
 
         mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2  BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull  BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 startActivity(new Intent(getActivity(), ShopOrderDetaiActivity.class)
                         .putExtra("orderId",mList.get(position).getId()));
             }
         });
-        refresh.R(new na.e_2() {
+        refresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@a0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page = page+1;
                 order();
             }
 
             @Override
-            public void onRefresh(@a0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 order();
             }
@@ -264,10 +265,10 @@ public class ShopOrderFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @g_2(threadMode = org.greenrobot.eventbus.j_2.MAIN)
+    @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onEventMainThread(OrderTimeBean timeVo){
         page = 1;
         startTime = timeVo.getStartTime();
@@ -277,7 +278,7 @@ public class ShopOrderFragment extends BaseFragment {
         order();
     }
 
-    @g_2(threadMode = org.greenrobot.eventbus.j_2.MAIN)
+    @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onEventMainThread(OrderListVo timeVo){
         page = 1;
         order();

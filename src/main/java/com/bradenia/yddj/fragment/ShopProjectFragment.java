@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,22 +23,23 @@ import com.bradenia.yddj.adapter.ProjectAdapter;
 import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.ShopProjectBean;
 import com.bradenia.yddj.pushbean.ShopHeaderVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SPUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 public class ShopProjectFragment extends BaseFragment {
 
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
 
-    @BindView(R.id_2.rv_technician)
+    @BindView(R.id.rv_technician)
     public RecyclerView rvTechnician;
 
     private LoadingUtils loadingUtils;
@@ -74,16 +75,16 @@ public class ShopProjectFragment extends BaseFragment {
         vo.setSign(sign);
         vo.setTime(times+"");
 
-        a_2.m()
-                .h("http://api.example/project/projectList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this)
-                .d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        OkHttpUtils.postString()
+                .url(UrlConstants.PROJECTLIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -105,7 +106,7 @@ public class ShopProjectFragment extends BaseFragment {
                             mAdapter.notifyDataSetChanged();
 
                         }else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -141,7 +142,7 @@ public class ShopProjectFragment extends BaseFragment {
 
         mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2  BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull  BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 startActivity(new Intent(getActivity(), ProjectInfoActivity.class)
                         .putExtra("project",(Parcelable) mList.get(position))
                         .putExtra("techId",0)
@@ -150,15 +151,15 @@ public class ShopProjectFragment extends BaseFragment {
                         .putExtra("endTime",""));
             }
         });
-        mAdapter.addChildClickViewIds(R.id_2.tv_appointment);
+        mAdapter.addChildClickViewIds(R.id.tv_appointment);
 
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@a0_2  BaseQuickAdapter adapter, @a0_2 View view, int position) {
+            public void onItemChildClick(@NonNull  BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 int id = view.getId();
 
-                if (id == R.id_2.tv_appointment){
+                if (id == R.id.tv_appointment){
                     boolean isLogin = (boolean) SPUtils.get(getActivity(), "isLogin", false);
                     if (!isLogin){
                         startActivity(new Intent(getActivity(), LoginActivity.class));

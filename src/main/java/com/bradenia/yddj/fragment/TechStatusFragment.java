@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.bradenia.yddj.R;
@@ -21,18 +21,19 @@ import com.bradenia.yddj.adapter.TechStatusAdapter;
 import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.TechStatusBean;
 import com.bradenia.yddj.pushbean.ShopDataVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.util.TimeUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /**
  * Shows per-technician statistics for one store, filtered to a time window that runs from 10:00 on
@@ -128,9 +129,9 @@ public class TechStatusFragment extends BaseFragment implements DatePickerDialog
         // Both ends of the label show today even when the window started yesterday.
         tvTime.setText("选择日期："+year+"/"+month+"/"+day+"-"+year+"/"+month+"/"+day);
         tech();
-        refreshLayout.M(new na.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@a0_2 j_2 layout){
+            public void onRefresh(@NonNull RefreshLayout layout){
                 tech();
             }
         });
@@ -153,29 +154,29 @@ public class TechStatusFragment extends BaseFragment implements DatePickerDialog
         // built.
         vo.setStarttime(TimeUtil.date2TimeStamp(starTime, "yyyy-MM-dd  HH:mm:ss"));
         vo.setEndtime(TimeUtil.date2TimeStamp(endTime, "yyyy-MM-dd  HH:mm:ss"));
-        String string = new com.google.gson.d_2().y(vo);
-        a_2.m()
-                .h("http://api.example/artificer/getArtificerStatistics")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(string)
-                .g(this)
-                .d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        String string = new com.google.gson.Gson().toJson(vo);
+        OkHttpUtils.postString()
+                .url(UrlConstants.TECHSTATUS)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(string)
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
 
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // A cancelled call returns without closing the dialog or stopping the
                         // refresh animation.
-                        if (call.V()){//取消了
+                        if (call.isCanceled()){//取消了
                             return;
                         }
                        loadingUtils.dissDialog();
-                        refreshLayout.J();
+                        refreshLayout.finishRefresh();
                     }
                     @Override
                     public void onResponse(String body, int id) {
                         loadingUtils.dissDialog();
-                        refreshLayout.J();
+                        refreshLayout.finishRefresh();
                         TechStatusBean bean= JSON.parseObject(body,TechStatusBean.class);
                         int code=bean.getCode();
                         String message=bean.getMessage();
@@ -198,7 +199,7 @@ public class TechStatusFragment extends BaseFragment implements DatePickerDialog
                         }else{
                             // On a nonzero code the previous list stays in the adapter while the
                             // no-data view is shown over it.
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                             llNodata.setVisibility(View.VISIBLE);
                         }
                     }
@@ -215,7 +216,7 @@ public class TechStatusFragment extends BaseFragment implements DatePickerDialog
         // i, i1, i2 are the picked year, zero-based month and day; any date after today is
         // rejected and the pick sequence is not advanced.
         if(i>year||(i==year&&monthOfYear>month)||(i==year&&monthOfYear==month&&i2>day)){
-            com.hjq.toast.d_2.r("时间不能大于当前时间");
+            com.hjq.toast.ToastUtils.show("时间不能大于当前时间");
         }else {
             // Picking today as start before 10:00 starts at 10:00 yesterday, like initData; any
             // past day also starts at 10:00 of the previous day.
@@ -244,7 +245,7 @@ public class TechStatusFragment extends BaseFragment implements DatePickerDialog
                 // was built as the picked day minus one, picking the same day as start and end
                 // still passes.
                 if(Long.parseLong(TimeUtil.date2TimeStamp(begin, "yyyy-MM-dd"))<Long.parseLong(TimeUtil.date2TimeStamp(starTime, "yyyy-MM-dd"))){
-                    com.hjq.toast.d_2.r("开始时间不能大于结束时间");
+                    com.hjq.toast.ToastUtils.show("开始时间不能大于结束时间");
                 }else{
                     if(i==year&&monthOfYear==month&&i2==day){
                         int hour = mycalendar.get(Calendar.HOUR_OF_DAY);

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the fragment's views and the tv_time click handler; unbind releases them so the fragment
@@ -26,28 +26,28 @@ public class TechStatusFragment_ViewBinding implements Unbinder {
 
     private View tvTimeView;
 
-    @k0_2
+    @UiThread
     public TechStatusFragment_ViewBinding(TechStatusFragment target, View source) {
         this.target = target;
 
-        target.rv_order = d_2.f(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
-        target.llNodata = d_2.f(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+        target.rv_order = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
+        target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
         // tv_time is both a bound field and a click source, so the view is kept to clear its
         // listener in unbind.
-        View view = d_2.e(source, R.id.tv_time, "field 'tvTime' and method 'click'");
-        target.tvTime = d_2.c(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'click'");
+        target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
         tvTimeView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.click(clicked);
             }
         });
-        target.refreshLayout = d_2.f(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         TechStatusFragment target = this.target;
         // unbind may run only once; a second call throws because target is already null.

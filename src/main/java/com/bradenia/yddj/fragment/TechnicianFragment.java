@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,6 +36,7 @@ import com.bradenia.yddj.pushbean.BaseVo;
 import com.bradenia.yddj.pushbean.ShopListVo;
 import com.bradenia.yddj.pushbean.TechApplyVo;
 import com.bradenia.yddj.pushbean.TechVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
@@ -45,13 +46,13 @@ import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Description: 技师
@@ -135,7 +136,7 @@ public class TechnicianFragment extends BaseFragment {
         vo.setStoreid(shopId);
         OkHttpUtils
                 .postString()
-                .url("http://api.example/artificer/getAllArtificer")
+                .url(UrlConstants.ALLARTIFICER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)
@@ -222,7 +223,7 @@ public class TechnicianFragment extends BaseFragment {
         vo.setIs_preferred("1");
         OkHttpUtils
                 .postString()
-                .url("http://api.example/store/storeList")
+                .url(UrlConstants.STORELIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)
@@ -270,7 +271,7 @@ public class TechnicianFragment extends BaseFragment {
         vo.setTime(time + "");
         OkHttpUtils
                 .postString()
-                .url("http://api.example/member/labelList")
+                .url(UrlConstants.LABLELIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h2.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the fragment's view fields and routes every clickable view to the single click method,
@@ -61,7 +61,7 @@ public class TechnicianFragment_ViewBinding implements Unbinder {
     view7f0a0472 = view;
     // ClickListener routes through doClick to the fragment's click, where the view id decides the
     // action.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -70,7 +70,7 @@ public class TechnicianFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_men, "field 'tvMen' and method 'click'");
     target.tvMen = Utils.castView(view, R.id.tv_men, "field 'tvMen'", TextView.class);
     view7f0a0403 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -87,7 +87,7 @@ public class TechnicianFragment_ViewBinding implements Unbinder {
     // them, for unbind.
     view = Utils.findRequiredView(source, R.id.ll_category, "method 'click'");
     view7f0a01ef = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -95,7 +95,7 @@ public class TechnicianFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_sort, "method 'click'");
     view7f0a0227 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -103,7 +103,7 @@ public class TechnicianFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_region, "method 'click'");
     view7f0a0217 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -111,7 +111,7 @@ public class TechnicianFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_screen, "method 'click'");
     view7f0a021a = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -119,7 +119,7 @@ public class TechnicianFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_reset, "method 'click'");
     view7f0a043f = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -127,7 +127,7 @@ public class TechnicianFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'click'");
     view7f0a0459 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

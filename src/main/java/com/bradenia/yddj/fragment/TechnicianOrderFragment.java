@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,6 +30,7 @@ import com.bradenia.yddj.base.BaseFragment;
 import com.bradenia.yddj.bean.OrderBean;
 import com.bradenia.yddj.pushbean.OrderDealVo;
 import com.bradenia.yddj.pushbean.OrderListVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SPUtils;
@@ -40,17 +41,17 @@ import com.bradenia.yddj.view.BeginServiceDialog;
 import com.bradenia.yddj.view.DialogUtils;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.HttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -106,8 +107,8 @@ public class TechnicianOrderFragment extends BaseFragment {
         orderListVo.setPagesize(pageSize + "");
         orderListVo.setArtificerid(techId + "");
         orderListVo.setStatus(type + "");
-        HttpUtils.getInstance()
-                .url("http://api.example/order/orderList")
+        OkHttpUtils.postString()
+                .url(UrlConstants.ORDERLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderListVo))
                 .tag(this)
@@ -166,8 +167,8 @@ public class TechnicianOrderFragment extends BaseFragment {
         orderDealVo.setMemberid(FinalDate.TOKEN + "");
         orderDealVo.setOrderid(orderid);
         orderDealVo.setArtificerid(techId + "");
-        HttpUtils.getInstance()
-                .url("http://api.example/order/artificerOrderCancel")
+        OkHttpUtils.postString()
+                .url(UrlConstants.TECHORDERCANCEL)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderDealVo))
                 .tag(this)
@@ -210,8 +211,8 @@ public class TechnicianOrderFragment extends BaseFragment {
         orderDealVo.setOrderid(orderid);
         orderDealVo.setBefore_artificerid(techId + "");
         orderDealVo.setAfter_artificerid(afterTechid);
-        HttpUtils.getInstance()
-                .url("http://api.example/order/transferOrder")
+        OkHttpUtils.postString()
+                .url(UrlConstants.TRANSFERORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderDealVo))
                 .tag(this)
@@ -255,8 +256,8 @@ public class TechnicianOrderFragment extends BaseFragment {
         orderDealVo.setMemberid(FinalDate.TOKEN + "");
         orderDealVo.setOrderid(orderid);
         orderDealVo.setArtificerid(techId + "");
-        HttpUtils.getInstance()
-                .url("http://api.example/order/orderDel")
+        OkHttpUtils.postString()
+                .url(UrlConstants.DELORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderDealVo))
                 .tag(this)
@@ -299,8 +300,8 @@ public class TechnicianOrderFragment extends BaseFragment {
         orderDealVo.setTime("" + time);
         orderDealVo.setOrderid(orderid);
         orderDealVo.setArtificerid(techId + "");
-        HttpUtils.getInstance()
-                .url("http://api.example/order/orderFinish")
+        OkHttpUtils.postString()
+                .url(UrlConstants.FINISHORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderDealVo))
                 .tag(this)
@@ -343,8 +344,8 @@ public class TechnicianOrderFragment extends BaseFragment {
         orderDealVo.setTime("" + time);
         orderDealVo.setOrderid(orderid);
         orderDealVo.setArtificerid(techId + "");
-        HttpUtils.getInstance()
-                .url("http://api.example/order/orderReceiving")
+        OkHttpUtils.postString()
+                .url(UrlConstants.RECEIVINGORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderDealVo))
                 .tag(this)
@@ -388,8 +389,8 @@ public class TechnicianOrderFragment extends BaseFragment {
         orderDealVo.setOrderid(orderid);
         orderDealVo.setArtificerid(techId + "");
         orderDealVo.setVerifycode(verifycode);
-        HttpUtils.getInstance()
-                .url("http://api.example/order/orderVerify")
+        OkHttpUtils.postString()
+                .url(UrlConstants.VERIFORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderDealVo))
                 .tag(this)

@@ -17,9 +17,9 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bradenia.yddj.bean.CityBean;
 import com.bradenia.yddj.pushbean.UpDateVo;
 import com.bradenia.yddj.util.FinalDate;
-import com.hjq.toast.d_2;
+import com.hjq.toast.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LocationUtil {
 
@@ -91,7 +91,7 @@ public class LocationUtil {
 
                         }
                     });
-                    c_2.f().o(new CityBean());
+                    EventBus.getDefault().post(new CityBean());
                 }else {
                     FinalDate.LocationCity =location.getCity();
                     FinalDate.LocationDistrict =location.getDistrict();
@@ -102,12 +102,12 @@ public class LocationUtil {
                     FinalDate.LocationProvinceCode = location.getAdCode().substring(0,2)+"0000";
                     FinalDate.geoLat = location.getLatitude();//获取纬度
                     FinalDate.geoLng = location.getLongitude();//获取经度
-                    c_2.f().o(new CityBean());
+                    EventBus.getDefault().post(new CityBean());
                     Log.e(TAG,location.getCity()+" : "+FinalDate.geoLat+" : "+FinalDate.geoLng);
                 }
             } else {
                 locationClient.startLocation();
-                c_2.f().o(new UpDateVo());
+                EventBus.getDefault().post(new UpDateVo());
                 //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
                 Log.e("AmapError","location Error, ErrCode:"
                         + location.getErrorCode() + ", errInfo:"
@@ -118,22 +118,22 @@ public class LocationUtil {
                         break;
                     case 13:
                     case 4:
-                        d_2.r("定位失败，请打开GPS重新定位");
+                        ToastUtils.show("定位失败，请打开GPS重新定位");
                         break;
                     case 14:
-                        d_2.r("定位失败，当前信号质量差");
+                        ToastUtils.show("定位失败，当前信号质量差");
                         break;
                     case 2:
-                        d_2.r("定位失败，没有发现附近基站");
+                        ToastUtils.show("定位失败，没有发现附近基站");
                         break;
                     case 18:
-                        d_2.r("定位失败，正处于飞行模式");
+                        ToastUtils.show("定位失败，正处于飞行模式");
                         break;
                     case 19:
-                        d_2.r("定位失败，无SIM卡");
+                        ToastUtils.show("定位失败，无SIM卡");
                         break;
                     default:
-                        d_2.r("" + errText);
+                        ToastUtils.show("" + errText);
                         break;
                 }
             }

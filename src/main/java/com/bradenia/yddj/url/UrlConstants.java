@@ -334,5 +334,9 @@ public class UrlConstants {
     public static final String COMMENTASE = baseUrl+"comment/commentCase";
     //评论内容
     public static final String COMMENT = baseUrl+"comment/comment";
+    public static final String CONFIG_INDEX = baseUrl+"config/index";
+    public static final String INVITATIONIMAGE = baseUrl+"login/invitationImage";
+    public static final String INVITATIONNOTICE = baseUrl+"login/invitationNotice";
+    public static final String ARTIFICERTOCASH = baseUrl+"tocash/artificerTocash";
 
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.util.TextUtil;
-import com.hjq.toast.d_2;
+import com.hjq.toast.ToastUtils;
 
 public class BeginServiceDialog {
 
@@ -69,7 +69,7 @@ public class BeginServiceDialog {
                     // clickYes is not called. Any code passed on has already been trimmed.
                     String code = tv_content.getText().toString().trim();
                     if (TextUtil.isNull(code)) {
-                        d_2.r("请输入核销码");
+                        ToastUtils.show("请输入核销码");
                         return;
                     }
                     yesClickLitener.clickYes(code);

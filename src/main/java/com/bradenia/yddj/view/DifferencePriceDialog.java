@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bradenia.yddj.R;
-import com.hjq.toast.d_2;
+import com.hjq.toast.ToastUtils;
 
 public class DifferencePriceDialog {
 
@@ -86,7 +86,7 @@ public class DifferencePriceDialog {
                     // "0" are rejected. Other values are passed on as a string without being
                     // parsed.
                     if (TextUtils.isEmpty(etCity.getText().toString().trim())||etCity.getText().toString().trim().equals("0")){
-                        d_2.r("请输入差价");
+                        ToastUtils.show("请输入差价");
                         return;
                     }
                     shareClickLitener.clickShare(etCity.getText().toString().trim());

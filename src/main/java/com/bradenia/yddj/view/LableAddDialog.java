@@ -54,9 +54,9 @@ public class LableAddDialog {
     public void createDialog() {
         builder = new AlertDialog.Builder(context);
         view = LayoutInflater.from(context).inflate(R.layout.lableadd_dialog, null);
-        tv_content =  view.findViewById(R.id_2.et_code);
-        btnYes = (Button) view.findViewById(R.id_2.feedback_btn_yes);
-        btnCancel = (Button) view.findViewById(R.id_2.feedback_btn_cancel);
+        tv_content =  view.findViewById(R.id.et_code);
+        btnYes = (Button) view.findViewById(R.id.feedback_btn_yes);
+        btnCancel = (Button) view.findViewById(R.id.feedback_btn_cancel);
         // 设置按钮文字
         btnYes.setText(sBtnYes);
         btnCancel.setText(sBtnNo);

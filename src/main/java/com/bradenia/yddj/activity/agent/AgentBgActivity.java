@@ -20,6 +20,7 @@ import com.bradenia.yddj.pushbean.AgentEditVo;
 import com.bradenia.yddj.pushbean.AgentInfoVo;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -171,7 +172,7 @@ public class AgentBgActivity extends BaseActivity {
         vo.setTime(time + "");
         String json = new Gson().toJson(vo);
         OkHttpUtils.postString()
-                .url("http://api.example/agent/agentInfo")
+                .url(UrlConstants.AGENTINFO)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json)
                 .tag(this)

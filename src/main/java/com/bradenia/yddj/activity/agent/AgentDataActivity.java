@@ -17,6 +17,7 @@ import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.AgentTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -98,7 +99,7 @@ public class AgentDataActivity extends BaseActivity {
         vo.setTime(time + "");
         String json = new Gson().toJson(vo);
         OkHttpUtils.postString()
-                .url("http://api.example/agent/manageData")
+                .url(UrlConstants.AGENTDATA)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json)
                 .tag(this)

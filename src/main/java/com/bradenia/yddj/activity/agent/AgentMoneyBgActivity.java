@@ -27,6 +27,7 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.AgentTopbar;
 import com.bradenia.yddj.view.PassDialog;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -148,7 +149,7 @@ public class AgentMoneyBgActivity extends BaseActivity {
         vo.setTime(tiemstamp + "");
         vo.setPaypassword(SignUtil.md5(pass));
         String json = new Gson().toJson(vo);
-        OkHttpUtils.postString().url("http://app.example/member/checkPayPassword").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url(UrlConstants.CHECKPASS).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.AgentTopbar;
 
-import h2.DoClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class AgentMoneyBgActivity_ViewBinding implements Unbinder {
   private AgentMoneyBgActivity target;
@@ -42,7 +42,7 @@ public class AgentMoneyBgActivity_ViewBinding implements Unbinder {
     target.tvSetting = Utils.findRequiredViewAsType(source, R.id.tv_setting, "field 'tvSetting'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_withdraw, "method 'click'");
     view7f0a0470 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -50,7 +50,7 @@ public class AgentMoneyBgActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_moneyinfo, "method 'click'");
     view7f0a0205 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -58,7 +58,7 @@ public class AgentMoneyBgActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_account, "method 'click'");
     view7f0a01e3 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -66,7 +66,7 @@ public class AgentMoneyBgActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_setting, "method 'click'");
     view7f0a021e = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -74,7 +74,7 @@ public class AgentMoneyBgActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pass, "method 'click'");
     view7f0a0211 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

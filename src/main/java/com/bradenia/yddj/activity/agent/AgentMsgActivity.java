@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,16 +26,17 @@ import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.AgentTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -127,7 +128,7 @@ public class AgentMsgActivity extends BaseActivity {
         vo.setPage(page + "");
         vo.setPagesize(pageSize + "");
         String json = new Gson().toJson(vo);
-        OkHttpUtils.postString().url("http://app.example/message/messageList").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url(UrlConstants.MESSAGELIST).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -26,21 +26,21 @@ import com.bradenia.yddj.view.AgentTopbar;
 public class AgentPersionalActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public AgentTopbar topbar;
-    @BindView(R.id_2.et_name)
+    @BindView(R.id.et_name)
     public EditText etName;
-    @BindView(R.id_2.tv_sex)
+    @BindView(R.id.tv_sex)
     public TextView tvSex;
-    @BindView(R.id_2.et_phone)
+    @BindView(R.id.et_phone)
     public EditText etPhone;
     private String name;
     private String phone;
 
-    @OnClick({R.id_2.tv_sex})
+    @OnClick({R.id.tv_sex})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_sex:
+            case R.id.tv_sex:
                 showPop();
                 break;
             default:
@@ -59,9 +59,9 @@ public class AgentPersionalActivity extends BaseActivity {
      */
     private void showPop() {
         View contentView = View.inflate(this, R.layout.layout_bottom_sex, null);
-        TextView tv_album = (TextView) contentView.findViewById(R.id_2.tv_men);
-        TextView tv_camera = (TextView) contentView.findViewById(R.id_2.tv_women);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id_2.tv_cancel);
+        TextView tv_album = (TextView) contentView.findViewById(R.id.tv_men);
+        TextView tv_camera = (TextView) contentView.findViewById(R.id.tv_women);
+        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
 
         pop = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -94,12 +94,12 @@ public class AgentPersionalActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.id_2.tv_men:
+                    case R.id.tv_men:
                         // Only the label changes here; no sex code is kept, so the chosen value
                         // lives only in the TextView text.
                         tvSex.setText("男");
                         break;
-                    case R.id_2.tv_women:
+                    case R.id.tv_women:
                         tvSex.setText("女");
                         break;
 

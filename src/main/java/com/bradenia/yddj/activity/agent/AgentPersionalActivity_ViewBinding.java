@@ -5,15 +5,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.AgentTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires view fields and the tv_sex click into the activity; unbind must run at most once.
@@ -23,35 +23,35 @@ public class AgentPersionalActivity_ViewBinding implements Unbinder {
 
   private View tvSexView;
 
-  @k0_2
+  @UiThread
   public AgentPersionalActivity_ViewBinding(AgentPersionalActivity target) {
     // Binds against the decor view, so every id must be found in the activity's inflated layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public AgentPersionalActivity_ViewBinding(final AgentPersionalActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", AgentTopbar.class);
-    target.etName = d_2.f(source, R.id_2.et_name, "field 'etName'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     // tv_sex is looked up once and used both as the field and as the click source.
-    view = d_2.e(source, R.id_2.tv_sex, "field 'tvSex' and method 'click'");
-    target.tvSex = d_2.c(view, R.id_2.tv_sex, "field 'tvSex'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sex, "field 'tvSex' and method 'click'");
+    target.tvSex = Utils.castView(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
     // Kept so unbind can detach the click listener later.
     tvSexView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    target.etPhone = d_2.f(source, R.id_2.et_phone, "field 'etPhone'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AgentPersionalActivity target = this.target;
     // A second unbind fails here, since target was already cleared.

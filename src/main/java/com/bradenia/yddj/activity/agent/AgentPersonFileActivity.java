@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.base.BaseBean;
@@ -33,16 +33,17 @@ import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.AgentTopbar;
-import com.hjq.toast.d_2;
+import com.bradenia.yddj.url.UrlConstants;
+import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the agent profile passed in as the "agent" extra: header image, name, contact phone and
@@ -51,18 +52,18 @@ import org.greenrobot.eventbus.c_2;
 public class AgentPersonFileActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public AgentTopbar topbar;
-    @BindView(R.id_2.iv_header)
+    @BindView(R.id.iv_header)
     public ImageView ivHeader;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     public EditText etName;
     /**
      * Despite the name, this field holds and edits the agent's phone number.
      */
-    @BindView(R.id_2.tv_age)
+    @BindView(R.id.tv_age)
     public EditText etAge;
-    @BindView(R.id_2.tv_sex)
+    @BindView(R.id.tv_sex)
     public TextView tvSex;
 
     public PopupWindow pop;
@@ -82,14 +83,14 @@ public class AgentPersonFileActivity extends BaseActivity {
     private LocalMedia localMedia;
     private LoadingUtils loadingUtils;
 
-    @OnClick({R.id_2.rl_header, R.id_2.ll_sex})
+    @OnClick({R.id.rl_header, R.id.ll_sex})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.rl_header:
+            case R.id.rl_header:
                 showPop();
                 break;
 
-            case R.id_2.ll_sex:
+            case R.id.ll_sex:
                 showSexPop();
                 break;
             default:
@@ -111,7 +112,7 @@ public class AgentPersonFileActivity extends BaseActivity {
         loadingUtils = new LoadingUtils(this);
 
 
-        ((h_2) com.bumptech.glide.a_2.G(this).j(agent.getHead_portrait()).C0(R.mipmap.head_defeault)).k1(ivHeader);
+        com.bumptech.glide.Glide.with(this).load(agent.getHead_portrait()).placeholder(R.mipmap.head_defeault).into(ivHeader);
 
         // Starts as the current image URL, so saving without a new upload keeps the old header.
         imgHeader = agent.getHead_portrait();
@@ -138,12 +139,12 @@ public class AgentPersonFileActivity extends BaseActivity {
                 // Checks run in order and stop at the first failure, so only one toast shows per
                 // click.
                 if (TextUtil.isNull(name)) {
-                    d_2.r("请输入姓名");
+                    ToastUtils.show("请输入姓名");
                     return;
                 }
 
                 if (TextUtil.isNull(phone)) {
-                    d_2.r("请输入联系电话");
+                    ToastUtils.show("请输入联系电话");
                     return;
                 }
 
@@ -151,7 +152,7 @@ public class AgentPersonFileActivity extends BaseActivity {
                 // Runs only after the empty check, so a blank phone gets the "enter phone"
                 // message, not this one.
                 if (!TelNumMatch.isValidPhoneNumber(phone)) {
-                    d_2.r("请输入有效的手机号码");
+                    ToastUtils.show("请输入有效的手机号码");
                     return;
                 }
 
@@ -183,16 +184,16 @@ public class AgentPersonFileActivity extends BaseActivity {
         agentEditVo.setHead_portrait(imgHeader);
         agentEditVo.setAgentPhone(phone);
 
-        com.zhy.http.okhttp.a_2.m().h("https://backend.example/agent/agentEdit")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(agentEditVo))
-                .g(this)
-                .d()
-                .e(new com.zhy.http.okhttp.callback.d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.AGENTEDIT)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(agentEditVo))
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // A cancelled call returns before hiding the loading dialog.
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -210,13 +211,13 @@ public class AgentPersonFileActivity extends BaseActivity {
                         // Code 0 means success; any other code shows the server's message and
                         // keeps the screen open.
                         if (code == 0) {
-                            d_2.r("修改成功");
+                            ToastUtils.show("修改成功");
                             // Posts an empty AgentEditVo as a change signal for subscribers; it
                             // carries none of the edited values.
-                            c_2.f().o(new AgentEditVo());
+                            EventBus.getDefault().post(new AgentEditVo());
                             finish();
                         } else {
-                            d_2.r(msg);
+                            ToastUtils.show(msg);
                         }
 
                     }
@@ -263,9 +264,9 @@ public class AgentPersonFileActivity extends BaseActivity {
     private void showPop() {
 
         View contentView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView tv_album = (TextView) contentView.findViewById(R.id_2.tv_album);
-        TextView tv_camera = (TextView) contentView.findViewById(R.id_2.tv_camera);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id_2.tv_cancel);
+        TextView tv_album = (TextView) contentView.findViewById(R.id.tv_album);
+        TextView tv_camera = (TextView) contentView.findViewById(R.id.tv_camera);
+        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
 
         pop = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -297,27 +298,27 @@ public class AgentPersonFileActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (v.getId()) {
 
-                    case R.id_2.tv_album:
+                    case R.id.tv_album:
                         // Both choices start the picker with request code 1, which
                         // onActivityResult handles.
-                        com.luck.picture.lib.c_2.a(AgentPersonFileActivity.this)
-                                .l(q9.b_2.v())
-                                .l1(R.style.picture_default_style)
-                                .q0(GlideEngine.createGlideEngine()).r0(1)
-                                .t0(1)
-                                .D(4)
-                                .A0(true)
-                                .j(true)
-                                .z(160, 160)
-                                .M0(2)
-                                .u(1);
+                        com.luck.picture.lib.PictureSelector.create(AgentPersonFileActivity.this)
+                                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style)
+                                .imageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isPreviewImage(true)
+                                .isCamera(true)
+                                .withAspectRatio(160, 160)
+                                .selectionMode(2)
+                                .forResult(1);
                         break;
 
-                    case R.id_2.tv_camera:
-                        com.luck.picture.lib.c_2.a(AgentPersonFileActivity.this)
-                                .k(q9.b_2.v())
-                                .q0(GlideEngine.createGlideEngine())
-                                .u(1);
+                    case R.id.tv_camera:
+                        com.luck.picture.lib.PictureSelector.create(AgentPersonFileActivity.this)
+                                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .forResult(1);
                         break;
 
                 }
@@ -352,25 +353,25 @@ public class AgentPersonFileActivity extends BaseActivity {
             // Same request code as the two picker launches; only a RESULT_OK result is used.
             case 1:
                 if (resultCode == RESULT_OK) {
-                    images = com.luck.picture.lib.c_2.i(data);
+                    images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
 
                     // Only the first selected item is used; an empty result list would throw here.
                     localMedia = images.get(0);
                     // Path order: a cropped-only image uses the crop path, any compressed image
                     // uses the compressed path, otherwise the original.
-                    if (localMedia.H() && !localMedia.G()) {
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
                         // 裁剪过
-                        compressPath = images.get(0).g();
-                    } else if (localMedia.G()) {
+                        compressPath = images.get(0).getCutPath();
+                    } else if (localMedia.isCompressed()) {
                         // 压缩过
-                        compressPath = images.get(0).f();
+                        compressPath = images.get(0).getCompressPath();
                     } else {
                         //原图地址
-                        compressPath = images.get(0).q();
+                        compressPath = images.get(0).getPath();
                     }
 
                     // Preview is shown at once from the local path, before the upload finishes.
-                    com.bumptech.glide.a_2.G(this).j(compressPath).k1(ivHeader);
+                    com.bumptech.glide.Glide.with(this).load(compressPath).into(ivHeader);
                     imageUpload(compressPath);
 
                 }
@@ -396,7 +397,7 @@ public class AgentPersonFileActivity extends BaseActivity {
             public void fail() {
 
                 loadingUtils.dissDialog();
-                d_2.r("上传失败");
+                ToastUtils.show("上传失败");
 
             }
         });
@@ -417,9 +418,9 @@ public class AgentPersonFileActivity extends BaseActivity {
      */
     private void showSexPop() {
         View contentView = View.inflate(this, R.layout.layout_bottom_sex, null);
-        TextView tv_album = (TextView) contentView.findViewById(R.id_2.tv_men);
-        TextView tv_camera = (TextView) contentView.findViewById(R.id_2.tv_women);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id_2.tv_cancel);
+        TextView tv_album = (TextView) contentView.findViewById(R.id.tv_men);
+        TextView tv_camera = (TextView) contentView.findViewById(R.id.tv_women);
+        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
 
         popSex = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -450,12 +451,12 @@ public class AgentPersonFileActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.id_2.tv_men:
+                    case R.id.tv_men:
                         tvSex.setText("男");
                         // Keeps the code sent to the server in step with the label.
                         sex = "1";
                         break;
-                    case R.id_2.tv_women:
+                    case R.id.tv_women:
                         tvSex.setText("女");
                         sex = "2";
                         break;

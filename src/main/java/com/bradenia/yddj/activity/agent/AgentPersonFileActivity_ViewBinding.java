@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.AgentTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires view fields and the header and sex row clicks into the activity; unbind must run at most
@@ -27,37 +27,37 @@ public class AgentPersonFileActivity_ViewBinding implements Unbinder {
 
   private View llSexView;
 
-  @k0_2
+  @UiThread
   public AgentPersonFileActivity_ViewBinding(AgentPersonFileActivity target) {
     // Binds against the decor view, so every id must be present in the activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public AgentPersonFileActivity_ViewBinding(final AgentPersonFileActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", AgentTopbar.class);
-    target.ivHeader = d_2.f(source, R.id_2.iv_header, "field 'ivHeader'", ImageView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
     // The layout id tv_name is bound to the EditText field etName.
-    target.etName = d_2.f(source, R.id_2.tv_name, "field 'etName'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'etName'", EditText.class);
     // The layout id tv_age is bound to etAge, which the activity uses for the phone number.
-    target.etAge = d_2.f(source, R.id_2.tv_age, "field 'etAge'", EditText.class);
-    target.tvSex = d_2.f(source, R.id_2.tv_sex, "field 'tvSex'", TextView.class);
+    target.etAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'etAge'", EditText.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
     // These rows are only click targets with no field, so they are kept here to be detached on
     // unbind.
-    view = d_2.e(source, R.id_2.rl_header, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_header, "method 'click'");
     rlHeaderView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = d_2.e(source, R.id_2.ll_sex, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_sex, "method 'click'");
     llSexView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
@@ -66,7 +66,7 @@ public class AgentPersonFileActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AgentPersonFileActivity target = this.target;
     // A second unbind fails here, since target was already cleared.

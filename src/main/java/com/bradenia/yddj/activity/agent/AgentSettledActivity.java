@@ -38,18 +38,19 @@ import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.AgentTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 代理商入驻申请
@@ -128,7 +129,7 @@ public class AgentSettledActivity extends BaseActivity {
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                com.hjq.toast.d_2.r("上传失败");
+                com.hjq.toast.ToastUtils.show("上传失败");
                 // On failure the slot is reset just as the delete button does, so the image must
                 // be picked again before it can be sent.
                 if (type==IDCARD) {
@@ -180,14 +181,14 @@ public class AgentSettledActivity extends BaseActivity {
                 if (TextUtil.isNull(imgIdCard)) {
                     showPop(IDCARD);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesIdCard, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesIdCard, R.anim.picture_anim_enter);
                 }
                 break;
             case R.id.iv_idcard1://上传身份证
                 if (TextUtil.isNull(imgIdCard1)) {
                     showPop(IDCARD1);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesIdCard1, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesIdCard1, R.anim.picture_anim_enter);
                 }
                 break;
             case R.id.iv_idcard_del:
@@ -222,29 +223,29 @@ public class AgentSettledActivity extends BaseActivity {
         // Checks run in this order and stop at the first failure, so only one toast is shown. Real
         // name, ID number and both ID images are not checked and may be sent empty.
         if (TextUtil.isNull(name)) {
-            com.hjq.toast.d_2.r("请输入昵称");
+            com.hjq.toast.ToastUtils.show("请输入昵称");
             return;
         }
         if (chooseAddress == null) {
-            com.hjq.toast.d_2.r("请选择所在位置");
+            com.hjq.toast.ToastUtils.show("请选择所在位置");
             return;
         }
         // Sex stays 0 until the sex popup sets 1 (男) or 2 (女), so 0 means "not chosen"; cancelling
         // the popup leaves it unchanged.
         if (sex == 0) {
-            com.hjq.toast.d_2.r("请选择性别");
+            com.hjq.toast.ToastUtils.show("请选择性别");
             return;
         }
         if (TextUtil.isNull(phone)) {
-            com.hjq.toast.d_2.r("请输入联系电话");
+            com.hjq.toast.ToastUtils.show("请输入联系电话");
             return;
         }
         if (!TelNumMatch.isValidPhoneNumber(phone)) {
-            com.hjq.toast.d_2.r("请输入有效的手机号码");
+            com.hjq.toast.ToastUtils.show("请输入有效的手机号码");
             return;
         }
         if (!cbXy.isChecked()) {
-            com.hjq.toast.d_2.r("请同意代理入驻协议");
+            com.hjq.toast.ToastUtils.show("请同意代理入驻协议");
             return;
         }
         apply();
@@ -280,20 +281,20 @@ public class AgentSettledActivity extends BaseActivity {
         applyVo.setIdcard_thumb2(imgIdCard1);
 
         //网络请求 传递参数 将实体类转换成json格式
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("https://api.server.example/member/agentApply")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(applyVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.AGENTAPPLY)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(applyVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int i) {
+                    public void onError(okhttp3.Call call, Exception e, int i) {
                         // A cancelled call returns before dismissing, leaving the progress dialog
                         // as it is; any other error only hides the dialog, with no message to the
                         // user.
-                        if(call.V()){
+                        if(call.isCanceled()){
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -310,12 +311,12 @@ public class AgentSettledActivity extends BaseActivity {
                         // here cannot happen.
                         if (code == 0) {
                             //申请成功
-                            com.hjq.toast.d_2.r("提交成功");
-                            c_2.f().o(new MemberEditVo());
+                            com.hjq.toast.ToastUtils.show("提交成功");
+                            EventBus.getDefault().post(new MemberEditVo());
                             startActivity(new Intent(AgentSettledActivity.this, SettledResultActivity.class).putExtra("from", 2));
                             finish();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -327,51 +328,51 @@ public class AgentSettledActivity extends BaseActivity {
         // Results other than RESULT_OK, such as a cancelled picker, leave all state untouched.
         if (resultCode == RESULT_OK) {
             if (requestCode == IDCARD) {
-                imagesIdCard = com.luck.picture.lib.c_2.i(data);
+                imagesIdCard = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used; the picker is configured for a single
                 // image, so the list is expected to hold exactly one.
                 localMedia = imagesIdCard.get(0);
                 // Path choice: a compressed path when compressed but not cropped, the cropped path
                 // when cropped, otherwise the original path.
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesIdCard.get(0).g();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesIdCard.get(0).getCutPath();
                 } else {
-                    if (localMedia.G()) {
-                        compressPath = imagesIdCard.get(0).f();
+                    if (localMedia.isCompressed()) {
+                        compressPath = imagesIdCard.get(0).getCompressPath();
                     } else {
-                        compressPath = imagesIdCard.get(0).q();
+                        compressPath = imagesIdCard.get(0).getPath();
                     }
                 }
-                n4.d_2 options = new n4.d_2().m();
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
                 // The preview is made drawable and the delete icon shown before the upload
                 // finishes; if the upload fails, the fail callback hides them again.
                 ivIdcard.setWillNotDraw(false);
                 ivIdCardDel.setVisibility(View.VISIBLE);
                 imageUpload(compressPath, IDCARD);
-                com.bumptech.glide.a_2.G(this)
-                        .j(compressPath)
-                        .k(options)
-                        .k1(ivIdcard);
+                com.bumptech.glide.Glide.with(this)
+                        .load(compressPath)
+                        .apply(options)
+                        .into(ivIdcard);
             } else if (requestCode == IDCARD1) {
-                imagesIdCard1 = com.luck.picture.lib.c_2.i(data);
+                imagesIdCard1 = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesIdCard1.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesIdCard1.get(0).g();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesIdCard1.get(0).getCutPath();
                 } else {
-                    if (localMedia.G()) {
-                        compressPath = imagesIdCard1.get(0).f();
+                    if (localMedia.isCompressed()) {
+                        compressPath = imagesIdCard1.get(0).getCompressPath();
                     } else {
-                        compressPath = imagesIdCard1.get(0).q();
+                        compressPath = imagesIdCard1.get(0).getPath();
                     }
                 }
-                n4.d_2 options = new n4.d_2().m();
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
                 ivIdCard1.setWillNotDraw(false);
                 ivIdCard1Del.setVisibility(View.VISIBLE);
                 imageUpload(compressPath, IDCARD1);
-                com.bumptech.glide.a_2.G(this)
-                        .j(compressPath)
-                        .k(options)
-                        .k1(ivIdCard1);
+                com.bumptech.glide.Glide.with(this)
+                        .load(compressPath)
+                        .apply(options)
+                        .into(ivIdCard1);
             } else if (requestCode == CHOOSEADDRESS) {
                 // Assumes the address screen returns a PoiItem under "address"; a missing extra
                 // leaves chooseAddress null and the next line throws.
@@ -457,24 +458,24 @@ public class AgentSettledActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.tv_album://选择图片
-                        com.luck.picture.lib.c_2.a(AgentSettledActivity.this)
-                                .l(q9.b_2.v())
-                                .l1(R.style.picture_default_style)
-                                .q0(GlideEngine.createGlideEngine())
-                                .r0(1)
-                                .t0(1)
-                                .D(4)
-                                .A0(true)
-                                .j(true)
-                                .z(160, 160)
-                                .M0(2)
-                                .u(type);//传入请求码
+                        com.luck.picture.lib.PictureSelector.create(AgentSettledActivity.this)
+                                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style)
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isPreviewImage(true)
+                                .isCamera(true)
+                                .withAspectRatio(160, 160)
+                                .selectionMode(2)
+                                .forResult(type);//传入请求码
                         break;
                     case R.id.tv_camera:
-                        com.luck.picture.lib.c_2.a(AgentSettledActivity.this)
-                                .k(q9.b_2.v())
-                                .q0(GlideEngine.createGlideEngine())
-                                .u(type);//传入请求码
+                        com.luck.picture.lib.PictureSelector.create(AgentSettledActivity.this)
+                                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .forResult(type);//传入请求码
                         break;
                     default:
                         break;

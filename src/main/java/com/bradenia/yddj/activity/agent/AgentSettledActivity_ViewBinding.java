@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.AgentTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views and sends every clickable one to its click method; each field is kept
@@ -36,109 +36,109 @@ public class AgentSettledActivity_ViewBinding implements Unbinder {
     private View view7f0a03cc;
     private View view7f0a01e4;
 
-    @k0_2
+    @UiThread
     public AgentSettledActivity_ViewBinding(AgentSettledActivity target) {
         // Uses the window's decor view as the root, so all bound ids must exist in the layout set
         // by bindLayout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @k0_2
+    @UiThread
     public AgentSettledActivity_ViewBinding(final AgentSettledActivity target, View source) {
         this.target = target;
 
         View view;
-        target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
-        target.etName = d_2.f(source, R.id.et_name, "field 'etName'", EditText.class);
-        target.etPhone = d_2.f(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.etRealname = d_2.f(source, R.id.et_realname, "field 'etRealname'", EditText.class);
-        target.etIdCard = d_2.f(source, R.id.et_idcard, "field 'etIdCard'", EditText.class);
-        target.tvAddress = d_2.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.tvSex = d_2.f(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etRealname = Utils.findRequiredViewAsType(source, R.id.et_realname, "field 'etRealname'", EditText.class);
+        target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'etIdCard'", EditText.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
 
         // These views are both stored on the activity and given a click listener, so the same view
         // is looked up once and cast afterwards.
-        view = d_2.e(source, R.id.iv_idcard, "field 'ivIdcard' and method 'click'");
-        target.ivIdcard = d_2.c(view, R.id.iv_idcard, "field 'ivIdcard'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_idcard, "field 'ivIdcard' and method 'click'");
+        target.ivIdcard = Utils.castView(view, R.id.iv_idcard, "field 'ivIdcard'", ImageView.class);
         view7f0a01aa = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
 
-        view = d_2.e(source, R.id.iv_idcard1, "field 'ivIdCard1' and method 'click'");
-        target.ivIdCard1 = d_2.c(view, R.id.iv_idcard1, "field 'ivIdCard1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_idcard1, "field 'ivIdCard1' and method 'click'");
+        target.ivIdCard1 = Utils.castView(view, R.id.iv_idcard1, "field 'ivIdCard1'", ImageView.class);
         view7f0a01ab = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
 
-        view = d_2.e(source, R.id.iv_idcard_del, "field 'ivIdCardDel' and method 'click'");
-        target.ivIdCardDel = d_2.c(view, R.id.iv_idcard_del, "field 'ivIdCardDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_idcard_del, "field 'ivIdCardDel' and method 'click'");
+        target.ivIdCardDel = Utils.castView(view, R.id.iv_idcard_del, "field 'ivIdCardDel'", ImageView.class);
         view7f0a01ad = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
 
-        view = d_2.e(source, R.id.iv_idcard1_del, "field 'ivIdCard1Del' and method 'click'");
-        target.ivIdCard1Del = d_2.c(view, R.id.iv_idcard1_del, "field 'ivIdCard1Del'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_idcard1_del, "field 'ivIdCard1Del' and method 'click'");
+        target.ivIdCard1Del = Utils.castView(view, R.id.iv_idcard1_del, "field 'ivIdCard1Del'", ImageView.class);
         view7f0a01ac = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
 
-        target.cbXy = d_2.f(source, R.id.cb_xy, "field 'cbXy'", CheckBox.class);
+        target.cbXy = Utils.findRequiredViewAsType(source, R.id.cb_xy, "field 'cbXy'", CheckBox.class);
 
-        view = d_2.e(source, R.id.custorm, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.custorm, "method 'click'");
         view7f0a00cf = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
 
-        view = d_2.e(source, R.id.tv_notice, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_notice, "method 'click'");
         view7f0a0413 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
 
-        view = d_2.e(source, R.id.tv_cofirm, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_cofirm, "method 'click'");
         view7f0a03cc = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
 
-        view = d_2.e(source, R.id.ll_address, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_address, "method 'click'");
         view7f0a01e4 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
 
-        view = d_2.e(source, R.id.ll_sex, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_sex, "method 'click'");
         view7f0a0220 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
@@ -147,7 +147,7 @@ public class AgentSettledActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AgentSettledActivity target = this.target;
         // Unbinding twice is an error: the target is cleared on the first call.

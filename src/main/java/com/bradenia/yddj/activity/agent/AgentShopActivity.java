@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,16 +29,17 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.AgentTopbar;
 import com.bradenia.yddj.view.DialogUtils;
+import com.bradenia.yddj.url.UrlConstants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /*代理 店铺列表*/
 public class AgentShopActivity extends BaseActivity {
@@ -91,7 +92,7 @@ public class AgentShopActivity extends BaseActivity {
         rvShop.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
 
@@ -99,7 +100,7 @@ public class AgentShopActivity extends BaseActivity {
         mAdapter.addChildClickViewIds(R.id.tv_change, R.id.tv_data, R.id.tv_comment);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@a0_2 BaseQuickAdapter adapter, @a0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_comment:
                         startActivity(new Intent(AgentShopActivity.this, LookShopCommentActivity.class)
@@ -144,15 +145,15 @@ public class AgentShopActivity extends BaseActivity {
             }
         });
 
-        refresh.R(new e_2() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@a0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 shop();
             }
 
             @Override
-            public void onRefresh(@a0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 shop();
             }
@@ -173,31 +174,31 @@ public class AgentShopActivity extends BaseActivity {
         listVo.setStatus("2");
         listVo.setPagesize(pageSize + "");
 
-        String s = new com.google.gson.d_2().y(listVo);
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.service.example/agent/storeList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(s)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String s = new com.google.gson.Gson().toJson(listVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.AGENTSTORE)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(s)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
 
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
 
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
 
                         AgentShopBean shopBean = JSON.parseObject(response, AgentShopBean.class);
                         int code = shopBean.getCode();
@@ -219,7 +220,7 @@ public class AgentShopActivity extends BaseActivity {
                             }
 
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -237,17 +238,17 @@ public class AgentShopActivity extends BaseActivity {
         listVo.setTime(time + "");
         listVo.setStoreid(shopId);
 
-        String s = new com.google.gson.d_2().y(listVo);
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.service.example/agent/storeLock")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(s)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String s = new com.google.gson.Gson().toJson(listVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.AGENTSTORELOCK)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(s)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -264,7 +265,7 @@ public class AgentShopActivity extends BaseActivity {
                             page = 1;
                             shop();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -281,17 +282,17 @@ public class AgentShopActivity extends BaseActivity {
         listVo.setTime(time + "");
         listVo.setStoreid(shopId);
 
-        String s = new com.google.gson.d_2().y(listVo);
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.service.example/agent/storeUnlock")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(s)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String s = new com.google.gson.Gson().toJson(listVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.AGENTSTOREUNLOCK)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(s)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -308,7 +309,7 @@ public class AgentShopActivity extends BaseActivity {
                             page = 1;
                             shop();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });

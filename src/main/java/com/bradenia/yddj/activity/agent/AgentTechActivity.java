@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,16 +28,17 @@ import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.AgentTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /*代理 技师列表*/
 public class AgentTechActivity extends BaseActivity {
@@ -89,7 +90,7 @@ public class AgentTechActivity extends BaseActivity {
         rvTech.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
 
@@ -97,7 +98,7 @@ public class AgentTechActivity extends BaseActivity {
         mAdapter.addChildClickViewIds(R.id.tv_change, R.id.tv_comment, R.id.tv_data);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@a0_2 BaseQuickAdapter adapter, @a0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_comment:
                         startActivity(new Intent(AgentTechActivity.this, LookTechCommentActivity.class)
@@ -124,15 +125,15 @@ public class AgentTechActivity extends BaseActivity {
             }
         });
 
-        refresh.R(new e_2() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@a0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 tech();
             }
 
             @Override
-            public void onRefresh(@a0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 tech();
             }
@@ -153,31 +154,31 @@ public class AgentTechActivity extends BaseActivity {
         listVo.setStatus("2");
         listVo.setPagesize(pageSize + "");
 
-        String s = new com.google.gson.d_2().y(listVo);
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.service.example/agent/artificerList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(s)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String s = new com.google.gson.Gson().toJson(listVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.AGENTTECH)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(s)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
 
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
 
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
 
                         AgentTechBean listBean = JSON.parseObject(response, AgentTechBean.class);
                         int code = listBean.getCode();
@@ -199,7 +200,7 @@ public class AgentTechActivity extends BaseActivity {
                             }
 
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -217,17 +218,17 @@ public class AgentTechActivity extends BaseActivity {
         listVo.setTime(time + "");
         listVo.setArtificerid(artificerId);
 
-        String s = new com.google.gson.d_2().y(listVo);
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.service.example/agent/artificerLock")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(s)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String s = new com.google.gson.Gson().toJson(listVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.AGENTSTECHLOCK)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(s)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -244,7 +245,7 @@ public class AgentTechActivity extends BaseActivity {
                             page = 1;
                             tech();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -261,17 +262,17 @@ public class AgentTechActivity extends BaseActivity {
         listVo.setTime(time + "");
         listVo.setArtificerid(artificerId);
 
-        String s = new com.google.gson.d_2().y(listVo);
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.service.example/agent/artificerUnlock")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(s)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String s = new com.google.gson.Gson().toJson(listVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.AGENTSTECHUNLOCK)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(s)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -288,7 +289,7 @@ public class AgentTechActivity extends BaseActivity {
                             page = 1;
                             tech();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });

@@ -28,7 +28,8 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.AgentTopbar;
 import com.bradenia.yddj.view.DialogUtils;
-import com.hjq.toast.Toaster;
+import com.bradenia.yddj.url.UrlConstants;
+import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -84,7 +85,7 @@ public class BannerActivity extends BaseActivity {
         sendMessage.setSign(sign);
         sendMessage.setTime("" + time);
         sendMessage.setImageid(id);
-        OkHttpUtils.postString().url("http://api.shop.example/agent/delBanner").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url(UrlConstants.DELBANNER).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(sendMessage)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -101,10 +102,10 @@ public class BannerActivity extends BaseActivity {
                 int code = baseBean.getCode();
                 String msg = baseBean.getMessage();
                 if (code == 0) {
-                    Toaster.show("删除成功");
+                    ToastUtils.show("删除成功");
                     info();
                 } else {
-                    Toaster.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });
@@ -118,7 +119,7 @@ public class BannerActivity extends BaseActivity {
         sendMessage.setAgentid("" + agentId);
         sendMessage.setSign(sign);
         sendMessage.setTime("" + time);
-        OkHttpUtils.postString().url("http://api.shop.example/agent/bannerList").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url(UrlConstants.BANNERLIST).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(sendMessage)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -144,7 +145,7 @@ public class BannerActivity extends BaseActivity {
                         llNodata.setVisibility(View.GONE);
                     }
                 } else {
-                    Toaster.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });

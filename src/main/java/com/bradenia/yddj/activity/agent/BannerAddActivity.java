@@ -33,7 +33,8 @@ import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.AgentTopbar;
-import com.hjq.toast.Toaster;
+import com.bradenia.yddj.url.UrlConstants;
+import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -104,10 +105,10 @@ public class BannerAddActivity extends BaseActivity {
         sendMessage.setImage(pic);
         sendMessage.setLink(ling);
         sendMessage.setTitle(title);
-        String url = "http://api.shop.example/agent/addBanner";
+        String url = UrlConstants.ADDBANNER;
         if (banner != null) {
             sendMessage.setImageid(banner.getId() + "");
-            url = "http://api.shop.example/agent/editBanner";
+            url = UrlConstants.EDITBANNER;
         }
         Log.d("===========", sendMessage.toString());
 
@@ -129,11 +130,11 @@ public class BannerAddActivity extends BaseActivity {
                 int code = baseBean.getCode();
                 String msg = baseBean.getMessage();
                 if (code == 0) {
-                    Toaster.show("添加成功");
+                    ToastUtils.show("添加成功");
                     EventBus.getDefault().post(new BannerAddVo());
                     finish();
                 } else {
-                    Toaster.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });
@@ -158,7 +159,7 @@ public class BannerAddActivity extends BaseActivity {
                 ling = etLink.getText().toString().trim();
                 title = etTitle.getText().toString().trim();
                 if (TextUtil.isNull(pic)) {
-                    Toaster.show("请上传图片");
+                    ToastUtils.show("请上传图片");
                 } else {
                     add();
                 }
@@ -177,7 +178,7 @@ public class BannerAddActivity extends BaseActivity {
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                Toaster.show("上传失败");
+                ToastUtils.show("上传失败");
             }
         });
         BImage.setUpLoadSuccess(new UpLoadImage.OnUpLoadSuccess() {
@@ -242,7 +243,7 @@ public class BannerAddActivity extends BaseActivity {
                                 .minSelectNum(1)
                                 .imageSpanCount(4)// Number of columns per line
                                 .isCamera(true)
-                                .enablePreview(true)
+                                .isPreviewImage(true)
                                 .withAspectRatio(160, 160)
                                 .selectionMode(PictureConfig.MULTIPLE)
                                 .forResult(CHOOSEPIC);

@@ -29,6 +29,7 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.AgentTopbar;
 import com.bradenia.yddj.view.DialogUtils;
+import com.bradenia.yddj.url.UrlConstants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -229,7 +230,7 @@ public class LookShopCommentActivity extends BaseActivity {
         commentVo.setPagesize("" + pageSize);
 
         OkHttpUtils.postString()
-                .url("http://backend.example/comment/commentList")
+                .url(UrlConstants.COMMENTLIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(commentVo))
                 .tag(this)
@@ -307,7 +308,7 @@ public class LookShopCommentActivity extends BaseActivity {
         commentVo.setCommentid("" + commentId);
 
         OkHttpUtils.postString()
-                .url("http://backend.example/comment/agentDelComment")
+                .url(UrlConstants.AGENTDELCOMMENT)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(commentVo))
                 .tag(this)
@@ -358,7 +359,7 @@ public class LookShopCommentActivity extends BaseActivity {
         commentVo.setReplyid("" + replyId);
 
         OkHttpUtils.postString()
-                .url("http://backend.example/comment/agentDelReply")
+                .url(UrlConstants.AGENTDELREPLY)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(commentVo))
                 .tag(this)

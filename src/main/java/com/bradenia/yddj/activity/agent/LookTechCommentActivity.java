@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,16 +29,17 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.AgentTopbar;
 import com.bradenia.yddj.view.DialogUtils;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -172,7 +173,7 @@ public class LookTechCommentActivity extends BaseActivity {
         });
 
 
-         refresh.R(new OnRefreshLoadMoreListener() {
+         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page = page + 1;
@@ -193,7 +194,7 @@ public class LookTechCommentActivity extends BaseActivity {
     private void comment() {
         loadingUtils.showProgress();
 
-        String url = "http://api.example/comment/commentList";
+        String url = UrlConstants.COMMENTLIST;
         long time = System.currentTimeMillis();
         String tim = "time=" + time;
         String sign = SignUtil.getSignaData(tim);
@@ -205,27 +206,27 @@ public class LookTechCommentActivity extends BaseActivity {
         vo.setPagesize(pageSize + "");
 
         Gson gson = new Gson();
-        String s = gson.y(vo);
-        OkHttpUtils.m().h(url).j(MediaType.j("application/json; charset=utf-8")).i(s).g(this).d().e(new StringCallback() {
+        String s = gson.toJson(vo);
+        OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8")).content(s).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
 
                 loadingUtils.dissDialog();
                 //结束刷新
-                refresh.J();
-                refresh.g();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
 
             }
 
             @Override
             public void onResponse(String response, int id) {
                 loadingUtils.dissDialog();
-                refresh.J();
-                refresh.g();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 CommentTechBean bean = JSON.parseObject(response, CommentTechBean.class);
                 int code = bean.getCode();
                 String message = bean.getMessage();
@@ -246,7 +247,7 @@ public class LookTechCommentActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    ToastUtils.r(message);
+                    ToastUtils.show(message);
                 }
 
             }
@@ -256,7 +257,7 @@ public class LookTechCommentActivity extends BaseActivity {
     private void commentDel(String commentId) {
         loadingUtils.showProgress();
 
-        String url = "http://api.example/comment/agentDelComment";
+        String url = UrlConstants.AGENTDELCOMMENT;
         long time = System.currentTimeMillis();
         String tim = "time=" + time;
         String sign = SignUtil.getSignaData(tim);
@@ -267,12 +268,12 @@ public class LookTechCommentActivity extends BaseActivity {
         vo.setCommentid(commentId + "");
 
         Gson gson = new Gson();
-        String s = gson.y(vo);
-        OkHttpUtils.m().h(url).j(MediaType.j("application/json; charset=utf-8")).i(s).g(this).d().e(new StringCallback() {
+        String s = gson.toJson(vo);
+        OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8")).content(s).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
 
@@ -291,7 +292,7 @@ public class LookTechCommentActivity extends BaseActivity {
                     comment();
 
                 } else {
-                    ToastUtils.r(message);
+                    ToastUtils.show(message);
                 }
 
             }
@@ -301,7 +302,7 @@ public class LookTechCommentActivity extends BaseActivity {
     private void replyDel(String commentId) {
         loadingUtils.showProgress();
 
-        String url = "http://api.example/comment/agentDelReply";
+        String url = UrlConstants.AGENTDELREPLY;
         long time = System.currentTimeMillis();
         String tim = "time=" + time;
         String sign = SignUtil.getSignaData(tim);
@@ -312,12 +313,12 @@ public class LookTechCommentActivity extends BaseActivity {
         vo.setReplyid(commentId + "");
 
         Gson gson = new Gson();
-        String s = gson.y(vo);
-        OkHttpUtils.m().h(url).j(MediaType.j("application/json; charset=utf-8")).i(s).g(this).d().e(new StringCallback() {
+        String s = gson.toJson(vo);
+        OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8")).content(s).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
 
@@ -336,7 +337,7 @@ public class LookTechCommentActivity extends BaseActivity {
                     comment();
 
                 } else {
-                    ToastUtils.r(message);
+                    ToastUtils.show(message);
                 }
 
             }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.AgentTopbar;
@@ -27,10 +27,10 @@ public class LookTechCommentActivity_ViewBinding implements Unbinder {
   public LookTechCommentActivity_ViewBinding(LookTechCommentActivity target, View source) {
     this.target = target;
 
-    target.topbar = Utils.f(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
-    target.rvComment = Utils.f(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.llNodata = Utils.f(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
   }
 
   @Override

@@ -77,7 +77,7 @@ public class ProjectShenheActivity extends BaseActivity {
         shopPager.setAdapter(adapter);
         shopTab.setViewPager(shopPager);
         shopTab.setCurrentTab(item);
-        shopPager.c(new ViewPager.OnPageChangeListener() {
+        shopPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.bradenia.yddj.R;
@@ -26,9 +26,9 @@ public class ProjectShenheActivity_ViewBinding implements Unbinder {
   public ProjectShenheActivity_ViewBinding(ProjectShenheActivity target, View source) {
     this.target = target;
 
-    target.topbar = Utils.f(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
-    target.shopTab = Utils.f(source, R.id.shop_tab, "field 'shopTab'", SlidingTabLayout.class);
-    target.shopPager = Utils.f(source, R.id.shop_pager, "field 'shopPager'", ViewPager.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
+    target.shopTab = Utils.findRequiredViewAsType(source, R.id.shop_tab, "field 'shopTab'", SlidingTabLayout.class);
+    target.shopPager = Utils.findRequiredViewAsType(source, R.id.shop_pager, "field 'shopPager'", ViewPager.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.activity.PhotoInfoActivity;
@@ -25,14 +25,15 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.AgentTopbar;
 import com.bradenia.yddj.view.DialogUtils;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
-import com.zhy.http.okhttp.HttpUtils;
-import com.zhy.http.okhttp.callback.ResultCallback;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
-import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -94,15 +95,15 @@ public class ShopShenheInfoActivity extends BaseActivity {
         postVo.setSign(sign);
         postVo.setTime(time + "");
         postVo.setStoreid(id);
-        HttpUtils.m().h("https://shop-review.example/agent/storeAdopt").
-                j(RequestBody.j("application/json; charset=utf-8")).
-                i(new Gson().y(postVo)).
-                g(this).d().e(new ResultCallback() {
+        OkHttpUtils.postString().url(UrlConstants.AGENTSTOREADOPT).
+                mediaType(MediaType.parse("application/json; charset=utf-8")).
+                content(new Gson().toJson(postVo)).
+                tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A cancelled call returns without closing the progress dialog, as the screen is
                 // already going away; any other error only closes it and shows nothing.
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -119,10 +120,10 @@ public class ShopShenheInfoActivity extends BaseActivity {
                 if (authstatus == 0) {
                     // Posting an empty AgentShopListVo acts as a refresh signal for whichever list
                     // is subscribed, before this screen closes.
-                    EventBus.f().o(new AgentShopListVo());
+                    EventBus.getDefault().post(new AgentShopListVo());
                     finish();
                 } else {
-                    ToastUtils.r(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });
@@ -143,13 +144,13 @@ public class ShopShenheInfoActivity extends BaseActivity {
         postVo.setSign(sign);
         postVo.setTime(time + "");
         postVo.setStoreid(id);
-        HttpUtils.m().h("https://shop-review.example/agent/storeRefuse").
-                j(RequestBody.j("application/json; charset=utf-8")).
-                i(new Gson().y(postVo)).
-                g(this).d().e(new ResultCallback() {
+        OkHttpUtils.postString().url(UrlConstants.AGENTSTOREREFUSE).
+                mediaType(MediaType.parse("application/json; charset=utf-8")).
+                content(new Gson().toJson(postVo)).
+                tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -162,10 +163,10 @@ public class ShopShenheInfoActivity extends BaseActivity {
                 int authstatus = baseBean.getCode();
                 String msg = baseBean.getMessage();
                 if (authstatus == 0) {
-                    EventBus.f().o(new AgentShopListVo());
+                    EventBus.getDefault().post(new AgentShopListVo());
                     finish();
                 } else {
-                    ToastUtils.r(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });
@@ -301,10 +302,10 @@ public class ShopShenheInfoActivity extends BaseActivity {
         etPhone.setText(shop.getStorePhone());
         // Appending "" turns a null image path into the text "null" rather than passing null to
         // the loader.
-        ImageLoader.G(this).j(shop.getStorethumb() + "").k1(ivFace);
-        ImageLoader.G(this).j(shop.getLecense() + "").k1(ivLicense);
-        ImageLoader.G(this).j(shop.getCorporateThumb1() + "").k1(ivIdcard);
-        ImageLoader.G(this).j(shop.getCorporateThumb2() + "").k1(ivIdCard1);
+        Glide.with(this).load(shop.getStorethumb() + "").into(ivFace);
+        Glide.with(this).load(shop.getLecense() + "").into(ivLicense);
+        Glide.with(this).load(shop.getCorporateThumb1() + "").into(ivIdcard);
+        Glide.with(this).load(shop.getCorporateThumb2() + "").into(ivIdCard1);
         // Only status 0 shows the approve and reject buttons; every other status hides both, so a
         // decided shop cannot be decided again.
         if(shop.getStatus()==0) {

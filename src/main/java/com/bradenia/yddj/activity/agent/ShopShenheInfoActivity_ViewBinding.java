@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.AgentTopbar;
 
-import h2.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the activity's annotated fields and click targets to views found under the given root.
@@ -51,68 +51,68 @@ public class ShopShenheInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topbar = Utils.f(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
-    target.etShopName = Utils.f(source, R.id.et_shopname, "field 'etShopName'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
+    target.etShopName = Utils.findRequiredViewAsType(source, R.id.et_shopname, "field 'etShopName'", TextView.class);
     // Views that also carry a click method are fetched once, then cast for the field, so the field
     // and the listener share one view.
-    view = Utils.e(source, R.id.iv_face, "field 'ivFace' and method 'click'");
-    target.ivFace = Utils.c(view, R.id.iv_face, "field 'ivFace'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_face, "field 'ivFace' and method 'click'");
+    target.ivFace = Utils.castView(view, R.id.iv_face, "field 'ivFace'", ImageView.class);
     ivFaceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.etAddress = Utils.f(source, R.id.et_address, "field 'etAddress'", TextView.class);
-    target.etName = Utils.f(source, R.id.et_name, "field 'etName'", TextView.class);
-    target.etPhone = Utils.f(source, R.id.et_phone, "field 'etPhone'", TextView.class);
-    view = Utils.e(source, R.id.iv_license, "field 'ivLicense' and method 'click'");
-    target.ivLicense = Utils.c(view, R.id.iv_license, "field 'ivLicense'", ImageView.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_license, "field 'ivLicense' and method 'click'");
+    target.ivLicense = Utils.castView(view, R.id.iv_license, "field 'ivLicense'", ImageView.class);
     ivLicenseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.etLience = Utils.f(source, R.id.et_lience, "field 'etLience'", TextView.class);
-    view = Utils.e(source, R.id.iv_idcard, "field 'ivIdcard' and method 'click'");
-    target.ivIdcard = Utils.c(view, R.id.iv_idcard, "field 'ivIdcard'", ImageView.class);
+    target.etLience = Utils.findRequiredViewAsType(source, R.id.et_lience, "field 'etLience'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_idcard, "field 'ivIdcard' and method 'click'");
+    target.ivIdcard = Utils.castView(view, R.id.iv_idcard, "field 'ivIdcard'", ImageView.class);
     ivIdcardView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.iv_idcard1, "field 'ivIdCard1' and method 'click'");
-    target.ivIdCard1 = Utils.c(view, R.id.iv_idcard1, "field 'ivIdCard1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_idcard1, "field 'ivIdCard1' and method 'click'");
+    target.ivIdCard1 = Utils.castView(view, R.id.iv_idcard1, "field 'ivIdCard1'", ImageView.class);
     ivIdcard1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.etLegalName = Utils.f(source, R.id.et_legalname, "field 'etLegalName'", TextView.class);
-    target.etIdCard = Utils.f(source, R.id.et_idcard, "field 'etIdCard'", TextView.class);
-    view = Utils.e(source, R.id.tv_refused, "field 'tvRefused' and method 'click'");
-    target.tvRefused = Utils.c(view, R.id.tv_refused, "field 'tvRefused'", TextView.class);
+    target.etLegalName = Utils.findRequiredViewAsType(source, R.id.et_legalname, "field 'etLegalName'", TextView.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'etIdCard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_refused, "field 'tvRefused' and method 'click'");
+    target.tvRefused = Utils.castView(view, R.id.tv_refused, "field 'tvRefused'", TextView.class);
     tvRefusedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_cofirm, "field 'tvCofirm' and method 'click'");
-    target.tvCofirm = Utils.c(view, R.id.tv_cofirm, "field 'tvCofirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cofirm, "field 'tvCofirm' and method 'click'");
+    target.tvCofirm = Utils.castView(view, R.id.tv_cofirm, "field 'tvCofirm'", TextView.class);
     tvCofirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.click(p0);
       }
     });
     // ll_address is only a click target; it gets no field on the activity.
-    view = Utils.e(source, R.id.ll_address, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'click'");
     llAddressView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.click(p0);
       }

@@ -85,7 +85,7 @@ public class TechShenheActivity extends BaseActivity {
         shopTab.setViewPager(shopPager);
         shopTab.setCurrentTab(item);
 
-        shopPager.c(new ViewPager.OnPageChangeListener() {
+        shopPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.bradenia.yddj.R;
@@ -29,9 +29,9 @@ public class TechShenheActivity_ViewBinding implements Unbinder {
   public TechShenheActivity_ViewBinding(TechShenheActivity target, View source) {
     this.target = target;
 
-    target.topbar = Utils.f(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
-    target.shopTab = Utils.f(source, R.id.shop_tab, "field 'shopTab'", SlidingTabLayout.class);
-    target.shopPager = Utils.f(source, R.id.shop_pager, "field 'shopPager'", ViewPager.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
+    target.shopTab = Utils.findRequiredViewAsType(source, R.id.shop_tab, "field 'shopTab'", SlidingTabLayout.class);
+    target.shopPager = Utils.findRequiredViewAsType(source, R.id.shop_pager, "field 'shopPager'", ViewPager.class);
   }
 
   /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,13 +34,14 @@ import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.view.AgentTopbar;
 import com.bradenia.yddj.view.DialogUtils;
-import com.zhy.http.okhttp.callback.d_2;
+import com.bradenia.yddj.url.UrlConstants;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import wseemann.media.FFmpegMediaMetadataRetriever;
 
@@ -143,16 +144,16 @@ public class TechShenheInfoActivity extends BaseActivity {
         agentShopListVo.setSign(sign);
         agentShopListVo.setTime(time + "");
         agentShopListVo.setArtificerid(artificerId);
-        com.zhy.http.okhttp.a_2.m().h("https://api.example/agent/artificerRefuse")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(agentShopListVo)).g(TechShenheInfoActivity.this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.AGENTTECHREFUSE)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(agentShopListVo)).tag(TechShenheInfoActivity.this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // A cancelled call skips dismissing the progress dialog, since
                         // cancellation is tied to this activity being torn down.
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             //主动取消网路请求 不需要处理
                         } else {
                             loadingUtils.dissDialog();
@@ -169,10 +170,10 @@ public class TechShenheInfoActivity extends BaseActivity {
                         // listening screens can refresh, then this screen closes; any other code
                         // just shows the server message.
                         if (code == 0) {
-                            c_2.f().o(new AgentShopListVo());
+                            EventBus.getDefault().post(new AgentShopListVo());
                             finish();
                         } else {
-                            com.hjq.toast.d_2.r(msg);
+                            com.hjq.toast.ToastUtils.show(msg);
                         }
                     }
                 });
@@ -191,14 +192,14 @@ public class TechShenheInfoActivity extends BaseActivity {
         agentShopListVo.setSign(sign);
         agentShopListVo.setTime(time + "");
         agentShopListVo.setArtificerid(artificerId);
-        com.zhy.http.okhttp.a_2.m().h("https://api.example/agent/artificerAdopt")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(agentShopListVo)).g(TechShenheInfoActivity.this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.AGENTTECHADOPT)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(agentShopListVo)).tag(TechShenheInfoActivity.this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             //主动取消网路请求 不需要处理
                         } else {
                             loadingUtils.dissDialog();
@@ -212,10 +213,10 @@ public class TechShenheInfoActivity extends BaseActivity {
                         int code = baseBean.getCode();
                         String msg = baseBean.getMessage();
                         if (code == 0) {
-                            c_2.f().o(new AgentShopListVo());
+                            EventBus.getDefault().post(new AgentShopListVo());
                             finish();
                         } else {
-                            com.hjq.toast.d_2.r(msg);
+                            com.hjq.toast.ToastUtils.show(msg);
                         }
                     }
                 });
@@ -352,14 +353,14 @@ public class TechShenheInfoActivity extends BaseActivity {
         etPhone.setText(tech.getArtificerPhone());
         // Prefixing "" turns a null URL into the text "null" rather than passing null to the image
         // loader.
-        com.bumptech.glide.a_2.G(this).j("" + tech.getIdcardThumb1()).k1(ivIdcard);
-        com.bumptech.glide.a_2.G(this).j("" + tech.getIdcardThumb2()).k1(ivIdCard1);
+        com.bumptech.glide.Glide.with(this).load("" + tech.getIdcardThumb1()).into(ivIdcard);
+        com.bumptech.glide.Glide.with(this).load("" + tech.getIdcardThumb2()).into(ivIdCard1);
 
         etRealname.setText(tech.getRealname());
         etIdCard.setText(tech.getIdcard());
-        com.bumptech.glide.a_2.G(this).j("" + tech.getCretificate()).k1(ivQuali);
-        com.bumptech.glide.a_2.G(this).j("" + tech.getHealthCertificate()).k1(ivQuali1);
-        com.bumptech.glide.a_2.G(this).j("" + tech.getOtherCretificate()).k1(ivQuali2);
+        com.bumptech.glide.Glide.with(this).load("" + tech.getCretificate()).into(ivQuali);
+        com.bumptech.glide.Glide.with(this).load("" + tech.getHealthCertificate()).into(ivQuali1);
+        com.bumptech.glide.Glide.with(this).load("" + tech.getOtherCretificate()).into(ivQuali2);
 
         // Thumbnails arrive as one string split on '|'; the brackets make it a literal pipe rather
         // than regex alternation. An empty string still yields one empty entry.
@@ -410,7 +411,7 @@ public class TechShenheInfoActivity extends BaseActivity {
         rvImgs.setAdapter(minePictureAdapter);
         minePictureAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
                 intent.setClass(TechShenheInfoActivity.this, PhotoInfoActivity.class);
                 intent.putExtra("position", position);

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.AgentTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views and routes every clickable view to target.click; unbind must run
@@ -42,110 +42,110 @@ public class TechShenheInfoActivity_ViewBinding implements Unbinder {
 
   private View llAddressView;
 
-  @k0_2
+  @UiThread
   public TechShenheInfoActivity_ViewBinding(TechShenheInfoActivity target) {
     // Binding against the decor view lets lookups cover the whole activity window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public TechShenheInfoActivity_ViewBinding(final TechShenheInfoActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
-    target.etName = d_2.f(source, R.id.et_name, "field 'etName'", TextView.class);
-    target.etPhone = d_2.f(source, R.id.et_phone, "field 'etPhone'", TextView.class);
-    target.etRealname = d_2.f(source, R.id.et_realname, "field 'etRealname'", TextView.class);
-    target.etIdCard = d_2.f(source, R.id.et_idcard, "field 'etIdCard'", TextView.class);
-    target.tvAddress = d_2.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvSex = d_2.f(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", AgentTopbar.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", TextView.class);
+    target.etRealname = Utils.findRequiredViewAsType(source, R.id.et_realname, "field 'etRealname'", TextView.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'etIdCard'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
     // For clickable views the plain View is kept separately so unbind can remove its listener even
     // after the typed field is cleared.
-    view = d_2.e(source, R.id.iv_idcard, "field 'ivIdcard' and method 'click'");
-    target.ivIdcard = d_2.c(view, R.id.iv_idcard, "field 'ivIdcard'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_idcard, "field 'ivIdcard' and method 'click'");
+    target.ivIdcard = Utils.castView(view, R.id.iv_idcard, "field 'ivIdcard'", ImageView.class);
     ivIdcardView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.iv_idcard1, "field 'ivIdCard1' and method 'click'");
-    target.ivIdCard1 = d_2.c(view, R.id.iv_idcard1, "field 'ivIdCard1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_idcard1, "field 'ivIdCard1' and method 'click'");
+    target.ivIdCard1 = Utils.castView(view, R.id.iv_idcard1, "field 'ivIdCard1'", ImageView.class);
     ivIdcard1View = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.iv_quali, "field 'ivQuali' and method 'click'");
-    target.ivQuali = d_2.c(view, R.id.iv_quali, "field 'ivQuali'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_quali, "field 'ivQuali' and method 'click'");
+    target.ivQuali = Utils.castView(view, R.id.iv_quali, "field 'ivQuali'", ImageView.class);
     ivQualiView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.iv_quali1, "field 'ivQuali1' and method 'click'");
-    target.ivQuali1 = d_2.c(view, R.id.iv_quali1, "field 'ivQuali1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_quali1, "field 'ivQuali1' and method 'click'");
+    target.ivQuali1 = Utils.castView(view, R.id.iv_quali1, "field 'ivQuali1'", ImageView.class);
     ivQuali1View = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.iv_quali2, "field 'ivQuali2' and method 'click'");
-    target.ivQuali2 = d_2.c(view, R.id.iv_quali2, "field 'ivQuali2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_quali2, "field 'ivQuali2' and method 'click'");
+    target.ivQuali2 = Utils.castView(view, R.id.iv_quali2, "field 'ivQuali2'", ImageView.class);
     ivQuali2View = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.ivMine = d_2.f(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
-    target.rvImgs = d_2.f(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
-    target.tvProject = d_2.f(source, R.id.tv_project, "field 'tvProject'", TextView.class);
-    target.tvLabel = d_2.f(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
-    target.etContent = d_2.f(source, R.id.comment_edt, "field 'etContent'", TextView.class);
-    target.etOtherPhone = d_2.f(source, R.id.et_otherphone, "field 'etOtherPhone'", TextView.class);
-    view = d_2.e(source, R.id.iv_video, "field 'ivVideo' and method 'click'");
-    target.ivVideo = d_2.c(view, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+    target.ivMine = Utils.findRequiredViewAsType(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
+    target.rvImgs = Utils.findRequiredViewAsType(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
+    target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.comment_edt, "field 'etContent'", TextView.class);
+    target.etOtherPhone = Utils.findRequiredViewAsType(source, R.id.et_otherphone, "field 'etOtherPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_video, "field 'ivVideo' and method 'click'");
+    target.ivVideo = Utils.castView(view, R.id.iv_video, "field 'ivVideo'", ImageView.class);
     ivVideoView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_refused, "field 'tvRefused' and method 'click'");
-    target.tvRefused = d_2.c(view, R.id.tv_refused, "field 'tvRefused'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_refused, "field 'tvRefused' and method 'click'");
+    target.tvRefused = Utils.castView(view, R.id.tv_refused, "field 'tvRefused'", TextView.class);
     tvRefusedView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_cofirm, "field 'tvCofirm' and method 'click'");
-    target.tvCofirm = d_2.c(view, R.id.tv_cofirm, "field 'tvCofirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cofirm, "field 'tvCofirm' and method 'click'");
+    target.tvCofirm = Utils.castView(view, R.id.tv_cofirm, "field 'tvCofirm'", TextView.class);
     tvCofirmView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tvTime = d_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     // This layout is bound only for its click, with no field on the activity, so only the listener
     // reference is stored.
-    view = d_2.e(source, R.id.ll_address, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'click'");
     llAddressView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -154,7 +154,7 @@ public class TechShenheInfoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TechShenheInfoActivity target = this.target;
     // A second unbind throws instead of silently doing nothing, since target is nulled on the

@@ -29,6 +29,7 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.DialogUtils;
 import com.bradenia.yddj.view.ShopTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -161,7 +162,7 @@ public class InvitaTechActivity extends BaseActivity {
         vo.setTime(""+time);
         vo.setArtificerid(id+"");
         OkHttpUtils.postString()
-                .url("https://api.service.example/store/storeDelArtificer")
+                .url(UrlConstants.STORDELARTIFICER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)
@@ -205,7 +206,7 @@ public class InvitaTechActivity extends BaseActivity {
         vo.setSign(sign);
         vo.setTime(""+time);
         OkHttpUtils.postString()
-                .url("https://api.service.example/store/storeArtificer")
+                .url(UrlConstants.STORARTIFICER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)

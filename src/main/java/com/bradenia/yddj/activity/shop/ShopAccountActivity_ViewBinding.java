@@ -27,10 +27,10 @@ public class ShopAccountActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShopAccountActivity_ViewBinding(final ShopAccountActivity target, View view) {
         this.target = target;
-        target.topbar = Utils.f(view, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
-        target.etName = Utils.f(view, R.id.et_name, "field 'etName'", EditText.class);
-        target.etAccount = Utils.f(view, R.id.et_account, "field 'etAccount'", EditText.class);
-        View confirmView = Utils.e(view, R.id.tv_confirm, "method 'click'");
+        target.topbar = Utils.findRequiredViewAsType(view, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
+        target.etName = Utils.findRequiredViewAsType(view, R.id.et_name, "field 'etName'", EditText.class);
+        target.etAccount = Utils.findRequiredViewAsType(view, R.id.et_account, "field 'etAccount'", EditText.class);
+        View confirmView = Utils.findRequiredView(view, R.id.tv_confirm, "method 'click'");
         this.tvConfirm = confirmView;
         // Debouncing suppresses repeated taps arriving together, so click runs once per burst.
         confirmView.setOnClickListener(new DebouncingOnClickListener() { // from class: com.bradenia.yddj.activity.shop.ShopAccountActivity_ViewBinding.1

@@ -50,6 +50,7 @@ import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.EditTextWithScrollView;
 import com.bradenia.yddj.view.ShopTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -208,12 +209,12 @@ public class ShopAddProjectActivity extends BaseActivity {
                             localMedia = images.get(j);
                             String path;
                             // 图片有压缩路径
-                            if (localMedia.H() && !localMedia.G()) {
-                                path = images.get(j).g();
-                            } else if (localMedia.G()) {// 裁剪过
-                                path = images.get(j).f();
+                            if (localMedia.isCut() && !localMedia.isCompressed()) {
+                                path = images.get(j).getCutPath();
+                            } else if (localMedia.isCompressed()) {// 裁剪过
+                                path = images.get(j).getCompressPath();
                             } else {// 取原图
-                                path = images.get(j).q();
+                                path = images.get(j).getPath();
                             }
                             if (path.equals(picList.get(i).getPic())) {
                                 images.remove(j);
@@ -246,9 +247,9 @@ public class ShopAddProjectActivity extends BaseActivity {
             etDiscount.setText(project.getProjectDiscountprice());
             etTime.setText(project.getProjectTime());
             etComment.setText(project.getProjectContent());
-            Glide.G(this)
-                    .j(imgProject)
-                    .k1(ivProject);
+            Glide.with(this)
+                    .load(imgProject)
+                    .into(ivProject);
             // The server sends the online flag as the string "1" or "0". The same strings are
             // written back in add().
             if (project.getIsOnline().equals("1")) {
@@ -379,33 +380,33 @@ public class ShopAddProjectActivity extends BaseActivity {
                 // successful upload or by the edit prefill. A picked but failed cover still blocks
                 // submission here.
                 if (TextUtil.isNull(imgProject)) {
-                    ToastUtils.r("请上传项目图片");
+                    ToastUtils.show("请上传项目图片");
                     return;
                 }
                 if (TextUtil.isNull(name)) {
-                    ToastUtils.r("请输入项目名称");
+                    ToastUtils.show("请输入项目名称");
                     return;
                 }
                 if (TextUtil.isNull(price)) {
-                    ToastUtils.r("请输入项目价格");
+                    ToastUtils.show("请输入项目价格");
                     return;
                 }
                 if (TextUtil.isNull(discount)) {
-                    ToastUtils.r("请输入折扣价格");
+                    ToastUtils.show("请输入折扣价格");
                     return;
                 }
                 if (TextUtil.isNull(serviceTime)) {
-                    ToastUtils.r("请输入服务时间");
+                    ToastUtils.show("请输入服务时间");
                     return;
                 }
                 if (TextUtil.isNull(comment)) {
-                    ToastUtils.r("请输入项目描述");
+                    ToastUtils.show("请输入项目描述");
                     return;
                 }
                 Log.d("=====", picList.size() + "");
                 // A size of 1 means only the add tile is left, so no gallery image exists.
                 if (picList.size() == 1) {
-                    ToastUtils.r("请上传图片");
+                    ToastUtils.show("请上传图片");
                     return;
                 }
                 // 判断是否有要上传的图片，没有则直接走接口提交数据
@@ -471,25 +472,25 @@ public class ShopAddProjectActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.tv_album: // 从相册选择
-                        PictureSelector.a(ShopAddProjectActivity.this)
-                                .l(PictureMimeType.v()) // 媒体类型
-                                .l1(R.style.picture_default_style)// 相册主题
-                                .q0(GlideEngine.createGlideEngine())
-                                .r0(num)// 最大图片选择数量
-                                .t0(1)
-                                .D(4)
-                                .L0(images)// 当前选中的数据
-                                .A0(true)
-                                .j(true)
-                                .z(160, 160)
-                                .M0(2)
-                                .u(type);
+                        PictureSelector.create(ShopAddProjectActivity.this)
+                                .openGallery(PictureMimeType.ofImage()) // 媒体类型
+                                .theme(R.style.picture_default_style)// 相册主题
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .maxSelectNum(num)// 最大图片选择数量
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .selectionData(images)// 当前选中的数据
+                                .isPreviewImage(true)
+                                .isCamera(true)
+                                .withAspectRatio(160, 160)
+                                .selectionMode(2)
+                                .forResult(type);
                         break;
                     case R.id.tv_camera: // 拍一张
-                        PictureSelector.a(ShopAddProjectActivity.this)
-                                .k(PictureMimeType.v())
-                                .q0(GlideEngine.createGlideEngine())
-                                .u(type);
+                        PictureSelector.create(ShopAddProjectActivity.this)
+                                .openCamera(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .forResult(type);
                         break;
                     case R.id.tv_cancel: // 取消
 
@@ -521,31 +522,31 @@ public class ShopAddProjectActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PROJECT:
-                    imagesProject = PictureSelector.i(data);
+                    imagesProject = PictureSelector.obtainMultipleResult(data);
                     // The cover uses the first result only. The picker was opened with a maximum
                     // of 1.
                     localMedia = imagesProject.get(0);
                     // 图片有压缩路径
-                    if (localMedia.H() && !localMedia.G()) {
-                        compressPath = imagesProject.get(0).g();
-                    } else if (localMedia.G()) {// 裁剪过
-                        compressPath = imagesProject.get(0).f();
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        compressPath = imagesProject.get(0).getCutPath();
+                    } else if (localMedia.isCompressed()) {// 裁剪过
+                        compressPath = imagesProject.get(0).getCompressPath();
                     } else {// 取原图
-                        compressPath = imagesProject.get(0).q();
+                        compressPath = imagesProject.get(0).getPath();
                     }
                     // The upload runs in the background, and imgProject is only replaced when it
                     // succeeds. The preview below shows the local file right away, whatever the
                     // upload result turns out to be.
                     imageUpload(compressPath);
                     RequestOptions options1 = new RequestOptions()
-                            .m();
-                    Glide.G(this)
-                            .j(compressPath)
-                            .k(options1)
-                            .k1(ivProject);
+                            .centerCrop();
+                    Glide.with(this)
+                            .load(compressPath)
+                            .apply(options1)
+                            .into(ivProject);
                     break;
                 case MINEPHOTO:
-                    images = PictureSelector.i(data);
+                    images = PictureSelector.obtainMultipleResult(data);
                     // The picker returns the full new selection, so the old pending rows and the
                     // add tile are cleared out. Server images (type 1) stay at the front.
                     Iterator<PicListBean> it = picList.iterator();
@@ -558,20 +559,20 @@ public class ShopAddProjectActivity extends BaseActivity {
                     for (int i = 0; i < images.size(); i++) {
                         localMedia = images.get(i);
                         // 图片有压缩路径
-                        if (localMedia.H() && !localMedia.G()) {
+                        if (localMedia.isCut() && !localMedia.isCompressed()) {
                             PicListBean bean = new PicListBean();
                             bean.setType(2);
-                            bean.setPic(images.get(i).g());
+                            bean.setPic(images.get(i).getCutPath());
                             picList.add(bean);
-                        } else if (localMedia.G()) {// 裁剪过
+                        } else if (localMedia.isCompressed()) {// 裁剪过
                             PicListBean bean = new PicListBean();
                             bean.setType(2);
-                            bean.setPic(images.get(i).f());
+                            bean.setPic(images.get(i).getCompressPath());
                             picList.add(bean);
                         } else {// 取原图
                             PicListBean bean = new PicListBean();
                             bean.setType(2);
-                            bean.setPic(images.get(i).q());
+                            bean.setPic(images.get(i).getPath());
                             picList.add(bean);
                         }
                     }
@@ -610,7 +611,7 @@ public class ShopAddProjectActivity extends BaseActivity {
         upLoadImage.setUpLoadFail(new UpLoadImage.OnUpLoadFail() {
             @Override
             public void fail() {
-                ToastUtils.r("上传图片失败");
+                ToastUtils.show("上传图片失败");
                 loadingUtils.dissDialog();
             }
         });
@@ -651,7 +652,7 @@ public class ShopAddProjectActivity extends BaseActivity {
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                ToastUtils.r("上传失败");
+                ToastUtils.show("上传失败");
             }
         });
         upLoadImage.setUpLoadSuccess(new UpLoadImage.OnUpLoadSuccess() {
@@ -690,19 +691,19 @@ public class ShopAddProjectActivity extends BaseActivity {
         String url = "";
         if (type == 1) {// 修改
             shopProjectAddVo.setProjectid(project.getId() + "");
-            url = "https://api.server.example/store/projectEdit";
+            url = UrlConstants.STORPROJECTEDIT;
         } else {// 添加
             shopProjectAddVo.setStoreid(id + "");
-            url = "https://api.server.example/store/projectAdd";
+            url = UrlConstants.STORPROJECTADD;
         }
-        OkHttpUtils.m().h(url)
-                .j(MediaType.j("application/json; charset=utf-8"))
-                .i(new Gson().y(shopProjectAddVo))
-                .g(this).d().e(new StringCallback() {
+        OkHttpUtils.postString().url(url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(shopProjectAddVo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // When the call was cancelled, nothing more is done.
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -716,16 +717,16 @@ public class ShopAddProjectActivity extends BaseActivity {
                 String message = baseBean.getMessage();
                 if (code == 0) {
                     if (type == 1) {
-                        ToastUtils.r("修改成功");
+                        ToastUtils.show("修改成功");
                     } else {
-                        ToastUtils.r("添加成功");
+                        ToastUtils.show("添加成功");
                     }
                     // This posts an empty ShopProjectAddVo as a signal so that listeners reload
                     // the project list. No data travels with it.
-                    EventBus.f().o(new ShopProjectAddVo());
+                    EventBus.getDefault().post(new ShopProjectAddVo());
                     finish();
                 } else {
-                    ToastUtils.r(message);
+                    ToastUtils.show(message);
                 }
             }
         });

@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewUtils;
+import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.EditTextWithScrollView;
 import com.bradenia.yddj.view.ShopTopbar;
 
-import h2.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ShopAddProjectActivity_ViewBinding implements Unbinder {
     private ShopAddProjectActivity target;
@@ -34,26 +34,26 @@ public class ShopAddProjectActivity_ViewBinding implements Unbinder {
     public ShopAddProjectActivity_ViewBinding(final ShopAddProjectActivity target, View source) {
         this.target = target;
 
-        target.topbar = ViewUtils.f(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
-        View view = ViewUtils.e(source, R.id.iv_project, "field 'ivProject' and method 'click'");
-        target.ivProject = ViewUtils.c(view, R.id.iv_project, "field 'ivProject'", ImageView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
+        View view = Utils.findRequiredView(source, R.id.iv_project, "field 'ivProject' and method 'click'");
+        target.ivProject = Utils.castView(view, R.id.iv_project, "field 'ivProject'", ImageView.class);
         ivProjectView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        target.etName = ViewUtils.f(source, R.id.et_name, "field 'etName'", EditText.class);
-        target.etPrice = ViewUtils.f(source, R.id.et_price, "field 'etPrice'", EditText.class);
-        target.etDiscount = ViewUtils.f(source, R.id.et_discount, "field 'etDiscount'", EditText.class);
-        target.etTime = ViewUtils.f(source, R.id.et_time, "field 'etTime'", EditText.class);
-        target.etComment = ViewUtils.f(source, R.id.comment_edt, "field 'etComment'", EditTextWithScrollView.class);
-        target.cbOnline = ViewUtils.f(source, R.id.cb_online, "field 'cbOnline'", CheckBox.class);
-        target.rvImgs = ViewUtils.f(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
-        view = ViewUtils.e(source, R.id.tv_cofirm, "method 'click'");
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+        target.etDiscount = Utils.findRequiredViewAsType(source, R.id.et_discount, "field 'etDiscount'", EditText.class);
+        target.etTime = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'etTime'", EditText.class);
+        target.etComment = Utils.findRequiredViewAsType(source, R.id.comment_edt, "field 'etComment'", EditTextWithScrollView.class);
+        target.cbOnline = Utils.findRequiredViewAsType(source, R.id.cb_online, "field 'cbOnline'", CheckBox.class);
+        target.rvImgs = Utils.findRequiredViewAsType(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cofirm, "method 'click'");
         confirmView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewUtils;
+import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.ShopTopbar;
 
-import h2.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ShopChooseAccountActivity_ViewBinding implements Unbinder {
     private ShopChooseAccountActivity target;
@@ -29,20 +29,20 @@ public class ShopChooseAccountActivity_ViewBinding implements Unbinder {
     public ShopChooseAccountActivity_ViewBinding(final ShopChooseAccountActivity target, View source) {
         this.target = target;
 
-        target.topbar = ViewUtils.f(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
-        target.tvWx = ViewUtils.f(source, R.id.tv_wx, "field 'tvWx'", TextView.class);
-        target.tvAliy = ViewUtils.f(source, R.id.tv_aliy, "field 'tvAliy'", TextView.class);
-        View view = ViewUtils.e(source, R.id.ll_wx, "method 'click'");
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
+        target.tvWx = Utils.findRequiredViewAsType(source, R.id.tv_wx, "field 'tvWx'", TextView.class);
+        target.tvAliy = Utils.findRequiredViewAsType(source, R.id.tv_aliy, "field 'tvAliy'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.ll_wx, "method 'click'");
         llWxView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = ViewUtils.e(source, R.id.ll_aliy, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_aliy, "method 'click'");
         llAliyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);

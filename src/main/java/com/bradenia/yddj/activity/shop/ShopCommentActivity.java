@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,16 +36,17 @@ import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.view.DialogUtils;
 import com.bradenia.yddj.view.ShopTopbar;
-import com.hjq.toast.Toaster;
+import com.bradenia.yddj.url.UrlConstants;
+import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.MediaType;
 
@@ -157,7 +158,7 @@ public class ShopCommentActivity extends BaseActivity {
                 }
             }
         });
-        refresh.R(new OnRefreshLoadMoreListener() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -221,7 +222,7 @@ public class ShopCommentActivity extends BaseActivity {
                 llSend.setVisibility(View.GONE);
                 comment = etComment.getText().toString();
                 if (TextUtil.isNull(comment)) {
-                    Toaster.r("请输入回复内容");
+                    ToastUtils.show("请输入回复内容");
                 } else {
                     commentReply();
                 }
@@ -232,8 +233,8 @@ public class ShopCommentActivity extends BaseActivity {
     //商家 评论列表接口
     private void comment() {
         loadingUtils.showProgress();
-        String url = "http://api.example/comment/commentList";
-        MediaType mediaType = MediaType.j("application/json; charset=utf-8");
+        String url = UrlConstants.COMMENTLIST;
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         //动态获取当前时间戳
         long time = System.currentTimeMillis();
         String content = "time=" + time;
@@ -245,31 +246,31 @@ public class ShopCommentActivity extends BaseActivity {
         commentVo.setPage(page + "");
         commentVo.setPagesize(pageSize + "");
         Gson gson = new Gson();
-        String jsons = gson.y(commentVo);
+        String jsons = gson.toJson(commentVo);
         OkHttpUtils
-                .m()
-                .h(url)
-                .j(mediaType)
-                .i(jsons)
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+                .postString()
+                .url(url)
+                .mediaType(mediaType)
+                .content(jsons)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         // 判断是否取消请求中 取消掉 不做处理
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String jsonMsg, int id) {
                         loadingUtils.dissDialog();
-                        refresh.J();
-                        refresh.g();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         //解析jsonMsg成自定义类的对象
                         CommentTechBean mBean = JSON.parseObject(jsonMsg, CommentTechBean.class);
                         int code = mBean.getCode();
@@ -290,7 +291,7 @@ public class ShopCommentActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            Toaster.r(msg);
+                            ToastUtils.show(msg);
                         }
                     }
                 });
@@ -299,8 +300,8 @@ public class ShopCommentActivity extends BaseActivity {
     //商家 评论回复删除接口
     private void commentDel(String replyId) {
         loadingUtils.showProgress();
-        String url = "http://api.example/comment/storeDelReply";
-        MediaType mediaType = MediaType.j("application/json; charset=utf-8");
+        String url = UrlConstants.STOREDELREPLY;
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         //动态获取当前时间戳
         long time = System.currentTimeMillis();
         String content = "time=" + time;
@@ -311,19 +312,19 @@ public class ShopCommentActivity extends BaseActivity {
         commentVo.setTime(time + "");
         commentVo.setReplyid(replyId + "");
         Gson gson = new Gson();
-        String jsons = gson.y(commentVo);
+        String jsons = gson.toJson(commentVo);
         OkHttpUtils
-                .m()
-                .h(url)
-                .j(mediaType)
-                .i(jsons)
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+                .postString()
+                .url(url)
+                .mediaType(mediaType)
+                .content(jsons)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         // 判断是否取消请求中 取消掉 不做处理
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -340,7 +341,7 @@ public class ShopCommentActivity extends BaseActivity {
                             page = 1;
                             comment();
                         } else {
-                            Toaster.r(msg);
+                            ToastUtils.show(msg);
                         }
                     }
                 });
@@ -349,8 +350,8 @@ public class ShopCommentActivity extends BaseActivity {
     //商家 评论回复接口
     private void commentReply() {
         loadingUtils.showProgress();
-        String url = "http://api.example/comment/storereply";
-        MediaType mediaType = MediaType.j("application/json; charset=utf-8");
+        String url = UrlConstants.STOREREPLY;
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         //动态获取当前时间戳
         long time = System.currentTimeMillis();
         String content = "time=" + time;
@@ -362,19 +363,19 @@ public class ShopCommentActivity extends BaseActivity {
         commentVo.setCommentid(mList.get(position).getId() + "");
         commentVo.setReply(comment + "");
         Gson gson = new Gson();
-        String jsons = gson.y(commentVo);
+        String jsons = gson.toJson(commentVo);
         OkHttpUtils
-                .m()
-                .h(url)
-                .j(mediaType)
-                .i(jsons)
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+                .postString()
+                .url(url)
+                .mediaType(mediaType)
+                .content(jsons)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         // 判断是否取消请求中 取消掉 不做处理
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -391,7 +392,7 @@ public class ShopCommentActivity extends BaseActivity {
                             page = 1;
                             comment();
                         } else {
-                            Toaster.r(msg);
+                            ToastUtils.show(msg);
                         }
 
                     }

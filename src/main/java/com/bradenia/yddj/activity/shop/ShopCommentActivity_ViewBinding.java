@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewUtils;
+import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.ShopTopbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h2.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ShopCommentActivity_ViewBinding implements Unbinder {
     private ShopCommentActivity target;
@@ -33,16 +33,16 @@ public class ShopCommentActivity_ViewBinding implements Unbinder {
     public ShopCommentActivity_ViewBinding(final ShopCommentActivity target, View source) {
         this.target = target;
 
-        target.topbar = ViewUtils.f(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
-        target.rvComment = ViewUtils.f(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
-        target.llSend = ViewUtils.f(source, R.id.ll_send, "field 'llSend'", LinearLayout.class);
-        target.etComment = ViewUtils.f(source, R.id.et_comment, "field 'etComment'", EditText.class);
-        target.root = ViewUtils.f(source, R.id.root, "field 'root'", FrameLayout.class);
-        target.refresh = ViewUtils.f(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.llNodata = ViewUtils.f(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
-        View view = ViewUtils.e(source, R.id.tv_send, "method 'click'");
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
+        target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+        target.llSend = Utils.findRequiredViewAsType(source, R.id.ll_send, "field 'llSend'", LinearLayout.class);
+        target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", FrameLayout.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.tv_send, "method 'click'");
         tvSendView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);

@@ -22,6 +22,7 @@ import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.util.TimeUtil;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.ShopTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -258,7 +259,7 @@ public class ShopOrderDetaiActivity extends BaseActivity  {
         vo.setOrderid(orderId+"");
 
         // Tagging with the activity lets pending requests be cancelled by this tag.
-        OkHttpUtils.postString().url("https://shop.example/order/orderInfo")
+        OkHttpUtils.postString().url(UrlConstants.ORDERINFO)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)

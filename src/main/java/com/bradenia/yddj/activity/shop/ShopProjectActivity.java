@@ -31,6 +31,7 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.DialogUtils;
 import com.bradenia.yddj.view.ShopTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -184,7 +185,7 @@ public class ShopProjectActivity extends BaseActivity {
         shopHeaderVo.setTime(time+"");
         OkHttpUtils
                 .postString()
-                .url("http://shop-api.example/store/storeProjectList")
+                .url(UrlConstants.STORPROJECTLIST)
                 .mediaType(okhttp3.MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shopHeaderVo))
                 .tag(this)
@@ -235,7 +236,7 @@ public class ShopProjectActivity extends BaseActivity {
         shopHeaderVo.setProjectid(projectid+"");
         OkHttpUtils
                 .postString()
-                .url("http://shop-api.example/store/projectOnline")
+                .url(UrlConstants.PROJECTONLINE)
                 .mediaType(okhttp3.MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shopHeaderVo))
                 .tag(this)
@@ -277,7 +278,7 @@ public class ShopProjectActivity extends BaseActivity {
         Log.d("====",shopHeaderVo.toString());
         OkHttpUtils
                 .postString()
-                .url("http://shop-api.example/store/projectDel")
+                .url(UrlConstants.STORPROJECTDEL)
                 .mediaType(okhttp3.MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shopHeaderVo))
                 .tag(this)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.services.core.PoiItem;
@@ -44,16 +44,17 @@ import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.ShopTopbar;
 import com.bradenia.yddj.view.TimePickerPopWin;
+import com.bradenia.yddj.url.UrlConstants;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <pre>
@@ -148,18 +149,18 @@ public class ShopSettingActivity extends BaseActivity {
         shopSet.setSaturdayStatus(mList.get(6).isSelect() ? "1" : "0");
         shopSet.setSundayStatus(mList.get(7).isSelect() ? "1" : "0");
         shopSet.setShopkeeper(shopKeeper);
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.storeservice.example/store/storeSet")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(shopSet))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.STORSET)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(shopSet))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // A call that was cancelled returns early and leaves the dialog showing; any other
                 // error just hides the dialog.
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -172,13 +173,13 @@ public class ShopSettingActivity extends BaseActivity {
                 int code = baseBean.getCode();
                 String message = baseBean.getMessage();
                 if (code == 0) {
-                    com.hjq.toast.d_2.r("修改成功");
+                    com.hjq.toast.ToastUtils.show("修改成功");
                     // Posts an empty ShopSetVo on the EventBus as a change signal only, so
                     // subscribers cannot take the new values from it.
-                    c_2.f().o(new ShopSetVo());
+                    EventBus.getDefault().post(new ShopSetVo());
                     finish();
                 } else {
-                    com.hjq.toast.d_2.r(message);
+                    com.hjq.toast.ToastUtils.show(message);
                 }
             }
         });
@@ -197,7 +198,7 @@ public class ShopSettingActivity extends BaseActivity {
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                com.hjq.toast.d_2.r("上传失败");
+                com.hjq.toast.ToastUtils.show("上传失败");
             }
         });
         upLoadImage.setUpLoadSuccess(new UpLoadImage.OnUpLoadSuccess() {
@@ -308,24 +309,24 @@ public class ShopSettingActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.tv_camera:
-                        com.luck.picture.lib.c_2.a(ShopSettingActivity.this)
-                                .k(q9.b_2.v())
-                                .q0(GlideEngine.createGlideEngine())
-                                .u(PHOTO);
+                        com.luck.picture.lib.PictureSelector.create(ShopSettingActivity.this)
+                                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .forResult(PHOTO);
                         break;
                     case R.id.tv_album:
-                        com.luck.picture.lib.c_2.a(ShopSettingActivity.this)
-                                .l(q9.b_2.v())
-                                .l1(R.style.picture_default_style)
-                                .q0(GlideEngine.createGlideEngine())
-                                .r0(1)
-                                .t0(1)
-                                .D(4)
-                                .A0(true)
-                                .j(true)
-                                .z(160, 160)
-                                .M0(2)
-                                .u(PHOTO);
+                        com.luck.picture.lib.PictureSelector.create(ShopSettingActivity.this)
+                                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style)
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isPreviewImage(true)
+                                .isCamera(true)
+                                .withAspectRatio(160, 160)
+                                .selectionMode(2)
+                                .forResult(PHOTO);
                         break;
                     case R.id.tv_cancel:
                         break;
@@ -374,7 +375,7 @@ public class ShopSettingActivity extends BaseActivity {
         // sends the existing hours.
         beginTime = shop.getStarttime();
         endTime = shop.getEndtime();
-        com.bumptech.glide.a_2.G(this).j(shop.getStorethumb()).k1(ivShop);
+        com.bumptech.glide.Glide.with(this).load(shop.getStorethumb()).into(ivShop);
         // Seeds imgPhoto from the existing thumbnail, so the photo check passes when the picture
         // is left unchanged.
         imgPhoto = shop.getStorethumb();
@@ -388,11 +389,11 @@ public class ShopSettingActivity extends BaseActivity {
                 // Checks run in order and the first one that fails shows its message and stops, so
                 // only one message appears per tap.
                 if (TextUtil.isNull(imgPhoto)) {
-                    com.hjq.toast.d_2.r("请上传店铺照片");
+                    com.hjq.toast.ToastUtils.show("请上传店铺照片");
                     return;
                 }
                 if (TextUtil.isNull(beginTime)) {
-                    com.hjq.toast.d_2.r("请选择服务时间");
+                    com.hjq.toast.ToastUtils.show("请选择服务时间");
                     return;
                 }
                 // Passes when any entry is ticked. Index 0 is ticked only together with all days,
@@ -404,19 +405,19 @@ public class ShopSettingActivity extends BaseActivity {
                     }
                 }
                 if (!b) {
-                    com.hjq.toast.d_2.r("请选择服务时间");
+                    com.hjq.toast.ToastUtils.show("请选择服务时间");
                     return;
                 }
                 if (TextUtil.isNull(shopKeeper)) {
-                    com.hjq.toast.d_2.r("请输入负责人姓名");
+                    com.hjq.toast.ToastUtils.show("请输入负责人姓名");
                     return;
                 }
                 if (TextUtil.isNull(phone)) {
-                    com.hjq.toast.d_2.r("请输入联系电话");
+                    com.hjq.toast.ToastUtils.show("请输入联系电话");
                     return;
                 }
                 if (!TelNumMatch.isValidPhoneNumber(phone)) {
-                    com.hjq.toast.d_2.r("请输入有效的手机号码");
+                    com.hjq.toast.ToastUtils.show("请输入有效的手机号码");
                     return;
                 }
                 change();
@@ -441,7 +442,7 @@ public class ShopSettingActivity extends BaseActivity {
         rvTime.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping "select all" sets every entry, itself included, to the opposite of its
                 // current state. Tapping a day toggles only that day and then recomputes index 0
                 // from days 1 to 7.
@@ -521,10 +522,10 @@ public class ShopSettingActivity extends BaseActivity {
                 break;
             // Address and name cannot be edited here; these taps only show a message.
             case R.id.ll_address:
-                com.hjq.toast.d_2.r("修改店铺地址，请联系客服");
+                com.hjq.toast.ToastUtils.show("修改店铺地址，请联系客服");
                 break;
             case R.id.ll_name:
-                com.hjq.toast.d_2.r("修改店铺名称，请联系客服");
+                com.hjq.toast.ToastUtils.show("修改店铺名称，请联系客服");
                 break;
         }
     }
@@ -548,26 +549,26 @@ public class ShopSettingActivity extends BaseActivity {
         // they were.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PHOTO) {
-                images = com.luck.picture.lib.c_2.i(data);
+                images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used; the album picker in showPop allows one
                 // image.
                 localMedia = images.get(0);
                 // Picks a path according to the state of the LocalMedia object; the third getter
                 // is the fallback when neither check applies.
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = images.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = images.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = images.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = images.get(0).getCompressPath();
                 } else {
-                    compressPath = images.get(0).q();
+                    compressPath = images.get(0).getPath();
                 }
                 // The upload and the preview both start from the same local path, so the preview
                 // appears before the upload finishes.
                 imageUpload(compressPath);
-                final n4.d_2 options = new n4.d_2().m();
-                com.bumptech.glide.a_2.G(this).j(compressPath)
-                        .k(options)
-                        .k1(ivShop);
+                final com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
+                com.bumptech.glide.Glide.with(this).load(compressPath)
+                        .apply(options)
+                        .into(ivShop);
             } else if (requestCode == ADDRESS) {
                 chooseAddress = data.getParcelableExtra("address");
                 tvAddress.setText(chooseAddress.getProvinceName() + chooseAddress.getCityName() + chooseAddress.getAdName() + chooseAddress.getDirection() + chooseAddress.getTitle());

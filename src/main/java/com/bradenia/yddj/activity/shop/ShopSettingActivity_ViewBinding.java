@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.ShopTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds the views and click listeners bound for a ShopSettingActivity, and releases them in
@@ -29,56 +29,56 @@ public class ShopSettingActivity_ViewBinding implements Unbinder {
     private View llAddressView;
     private View llTimeView;
     private View llNameView;
-    @k0_2
+    @UiThread
     public ShopSettingActivity_ViewBinding(ShopSettingActivity target) {
         // Binds against the decor view, so every id must be found somewhere in the activity's
         // window.
         this(target, target.getWindow().getDecorView());
     }
 
-    @k0_2
+    @UiThread
     public ShopSettingActivity_ViewBinding(final ShopSettingActivity target, View source) {
         this.target = target;
 
-        target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
-        target.etName = d_2.f(source, R.id.et_name, "field 'etName'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", TextView.class);
         View view;
         // iv_shop is needed both as a field and as a click source, so it is looked up once and the
         // same view is used for both.
-        view = d_2.e(source, R.id.iv_shop, "field 'ivShop' and method 'click'");
-        target.ivShop = d_2.c(view, R.id.iv_shop, "field 'ivShop'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_shop, "field 'ivShop' and method 'click'");
+        target.ivShop = Utils.castView(view, R.id.iv_shop, "field 'ivShop'", ImageView.class);
         ivShopView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        target.tvTime = d_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.rvTime = d_2.f(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
-        target.tvAddress = d_2.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.etPhone = d_2.f(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.etLegalName = d_2.f(source, R.id.et_legalname, "field 'etLegalName'", EditText.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.rvTime = Utils.findRequiredViewAsType(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etLegalName = Utils.findRequiredViewAsType(source, R.id.et_legalname, "field 'etLegalName'", EditText.class);
         // These three rows are bound for clicks only; the activity has no field for them.
-        view = d_2.e(source, R.id.ll_address, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_address, "method 'click'");
         llAddressView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = d_2.e(source, R.id.ll_time, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_time, "method 'click'");
         llTimeView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = d_2.e(source, R.id.ll_name, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_name, "method 'click'");
         llNameView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
@@ -87,7 +87,7 @@ public class ShopSettingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ShopSettingActivity target = this.target;
         // A second unbind() throws instead of silently doing nothing, because target is cleared on

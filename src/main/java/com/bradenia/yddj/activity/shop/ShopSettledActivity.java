@@ -39,51 +39,52 @@ import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.ShopTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShopSettledActivity extends BaseActivity {
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public ShopTopbar topbar;
-    @BindView(R.id_2.et_shopname)
+    @BindView(R.id.et_shopname)
     public EditText etShopName;
-    @BindView(R.id_2.et_address)
+    @BindView(R.id.et_address)
     public TextView etAddress;
-    @BindView(R.id_2.et_name)
+    @BindView(R.id.et_name)
     public EditText etName;
-    @BindView(R.id_2.et_phone)
+    @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView(R.id_2.et_legalname)
+    @BindView(R.id.et_legalname)
     public EditText etLegalName;
-    @BindView(R.id_2.iv_face)
+    @BindView(R.id.iv_face)
     public ImageView ivFace;
-    @BindView(R.id_2.iv_license)
+    @BindView(R.id.iv_license)
     public ImageView ivLicense;
-    @BindView(R.id_2.iv_idcard)
+    @BindView(R.id.iv_idcard)
     public ImageView ivIdcard;
-    @BindView(R.id_2.iv_idcard1)
+    @BindView(R.id.iv_idcard1)
     public ImageView ivIdCard1;
-    @BindView(R.id_2.et_lience)
+    @BindView(R.id.et_lience)
     public EditText etLience;
-    @BindView(R.id_2.et_idcard)
+    @BindView(R.id.et_idcard)
     public EditText etIdCard;
-    @BindView(R.id_2.cb_xy)
+    @BindView(R.id.cb_xy)
     public CheckBox cbXy;
-    @BindView(R.id_2.face_del)
+    @BindView(R.id.face_del)
     public ImageView ivFaceDel;
-    @BindView(R.id_2.license_del)
+    @BindView(R.id.license_del)
     public ImageView ivLicenseDel;
-    @BindView(R.id_2.iv_idcard_del)
+    @BindView(R.id.iv_idcard_del)
     public ImageView ivIdCardDel;
-    @BindView(R.id_2.iv_idcard1_del)
+    @BindView(R.id.iv_idcard1_del)
     public ImageView ivIdCard1Del;
     private static final int CHOOSEADDRESS = 99;
     private String address;
@@ -129,45 +130,45 @@ public class ShopSettledActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id_2.iv_face, R.id_2.tv_cofirm, R.id_2.iv_license, R.id_2.iv_idcard, R.id_2.iv_idcard1, R.id_2.ll_address, R.id_2.custorm, R.id_2.tv_notice,
-            R.id_2.face_del, R.id_2.license_del, R.id_2.iv_idcard_del, R.id_2.iv_idcard1_del})
+    @OnClick({R.id.iv_face, R.id.tv_cofirm, R.id.iv_license, R.id.iv_idcard, R.id.iv_idcard1, R.id.ll_address, R.id.custorm, R.id.tv_notice,
+            R.id.face_del, R.id.license_del, R.id.iv_idcard_del, R.id.iv_idcard1_del})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.custorm:
+            case R.id.custorm:
                 // This dials the service phone number kept in FinalDate.
                 ActivityMethod.callPhone(this, FinalDate.ServicePhone);
                 break;
-            case R.id_2.iv_face:
+            case R.id.iv_face:
                 // The check uses the uploaded URL, not the local selection. Until an upload
                 // succeeds, a tap opens the picker again instead of the preview.
                 if (TextUtil.isNull(imgShopFace)) {
                     showPop(SHOPFACE);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesShopFace, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesShopFace, R.anim.picture_anim_enter);
                 }
                 break;
-            case R.id_2.iv_license:
+            case R.id.iv_license:
                 if (TextUtil.isNull(imgLiences)) {
                     showPop(LIENCES);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesLiences, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesLiences, R.anim.picture_anim_enter);
                 }
                 break;
-            case R.id_2.iv_idcard:
+            case R.id.iv_idcard:
                 if (TextUtil.isNull(imgIdCard)) {
                     showPop(IDCARD);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesIdCard, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesIdCard, R.anim.picture_anim_enter);
                 }
                 break;
-            case R.id_2.iv_idcard1:
+            case R.id.iv_idcard1:
                 if (TextUtil.isNull(imgIdCard1)) {
                     showPop(IDCARD1);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesIdCard1, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesIdCard1, R.anim.picture_anim_enter);
                 }
                 break;
-            case R.id_2.tv_cofirm:
+            case R.id.tv_cofirm:
                 // Every field is trimmed first, so input made only of spaces counts as empty in
                 // inputCheck().
                 shopName = etShopName.getText().toString().trim();
@@ -181,30 +182,30 @@ public class ShopSettledActivity extends BaseActivity {
                 // stored here, not the live views.
                 inputCheck();
                 break;
-            case R.id_2.ll_address:
+            case R.id.ll_address:
                 Intent intent2 = new Intent(ShopSettledActivity.this, ChooseAddressActivity.class);
                 startActivityForResult(intent2, CHOOSEADDRESS);
                 break;
-            case R.id_2.tv_notice:
+            case R.id.tv_notice:
                 Intent intent1 = new Intent(ShopSettledActivity.this, WebActivity.class);
                 intent1.putExtra("type", 2);
                 startActivity(intent1);
                 break;
             // Deleting resets the URL to empty and clears the picked list, so the next tap on the
             // image opens the picker.
-            case R.id_2.face_del:
+            case R.id.face_del:
                 imgShopFace = "";
                 imagesShopFace.clear();
                 ivFaceDel.setVisibility(View.GONE);
                 ivFace.setImageResource(R.mipmap.shop_takephoto);
                 break;
-            case R.id_2.license_del:
+            case R.id.license_del:
                 imgLiences = "";
                 imagesLiences.clear();
                 ivLicenseDel.setVisibility(View.GONE);
                 ivLicense.setImageResource(R.mipmap.shop_takephoto);
                 break;
-            case R.id_2.iv_idcard_del:
+            case R.id.iv_idcard_del:
                 imgIdCard = "";
                 imagesIdCard.clear();
                 ivIdCardDel.setVisibility(View.GONE);
@@ -213,7 +214,7 @@ public class ShopSettledActivity extends BaseActivity {
                 // image.
                 ivIdcard.setWillNotDraw(true);
                 break;
-            case R.id_2.iv_idcard1_del:
+            case R.id.iv_idcard1_del:
                 imgIdCard1 = "";
                 imagesIdCard1.clear();
                 ivIdCard1Del.setVisibility(View.GONE);
@@ -226,28 +227,28 @@ public class ShopSettledActivity extends BaseActivity {
         // Checks run in this order and stop at the first failure with a toast. Images, licence
         // number, ID number and legal name are not checked here.
         if (TextUtil.isNull(shopName)) {
-            com.hjq.toast.d_2.r("请输入店铺名称");
+            com.hjq.toast.ToastUtils.show("请输入店铺名称");
             return;
         }
         if (TextUtil.isNull(address)) {
-            com.hjq.toast.d_2.r("请选择所在位置");
+            com.hjq.toast.ToastUtils.show("请选择所在位置");
             return;
         }
         if (TextUtil.isNull(name)) {
-            com.hjq.toast.d_2.r("请输入负责人姓名");
+            com.hjq.toast.ToastUtils.show("请输入负责人姓名");
             return;
         }
         if (TextUtil.isNull(phone)) {
-            com.hjq.toast.d_2.r("请输入联系电话");
+            com.hjq.toast.ToastUtils.show("请输入联系电话");
             return;
         }
         if (!TelNumMatch.isValidPhoneNumber(phone)) {
-            com.hjq.toast.d_2.r("请输入有效的手机号码");
+            com.hjq.toast.ToastUtils.show("请输入有效的手机号码");
             return;
         }
         // The agreement box must be ticked as the last gate before submission.
         if (!cbXy.isChecked()) {
-            com.hjq.toast.d_2.r("请同意店铺入驻协议");
+            com.hjq.toast.ToastUtils.show("请同意店铺入驻协议");
             return;
         }
         apply();
@@ -287,17 +288,17 @@ public class ShopSettledActivity extends BaseActivity {
         shopApplyVo.setCorporateIdcard(idCard);
         shopApplyVo.setStorePhone(phone);
 
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("https://shop-api.example/member/storeApply")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(shopApplyVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.STORAPPLY)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(shopApplyVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -313,16 +314,16 @@ public class ShopSettledActivity extends BaseActivity {
                         // Code 0 means success. Any other code shows the server's message and
                         // leaves the form open for another try.
                         if (code == 0) {
-                            com.hjq.toast.d_2.r("提交成功");
+                            com.hjq.toast.ToastUtils.show("提交成功");
                             // The member event is posted before this screen finishes, so listeners
                             // hear about the new application.
-                            c_2.f().o(new MemberEditVo());
+                            EventBus.getDefault().post(new MemberEditVo());
                             // "from" 0 and "status" 0 are passed to the result screen, which reads
                             // them.
                             startActivity(new Intent(ShopSettledActivity.this, SettledResultActivity.class).putExtra("from", 0).putExtra("status", 0));
                             finish();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -333,11 +334,11 @@ public class ShopSettledActivity extends BaseActivity {
     private void showPop(final int type) {
         View dialogView = View.inflate(this, R.layout.layout_bottom_dialog, null);
 
-        TextView m_ablum = (TextView) dialogView.findViewById(R.id_2.tv_album);
+        TextView m_ablum = (TextView) dialogView.findViewById(R.id.tv_album);
 
-        TextView m_camera = (TextView) dialogView.findViewById(R.id_2.tv_camera);
+        TextView m_camera = (TextView) dialogView.findViewById(R.id.tv_camera);
 
-        TextView m_cancel = (TextView) dialogView.findViewById(R.id_2.tv_cancel);
+        TextView m_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the sheet is full width and as tall as its
         // content.
@@ -371,20 +372,20 @@ public class ShopSettledActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.id_2.tv_album:
+                    case R.id.tv_album:
                         // The popup's type (SHOPFACE, LIENCES, IDCARD or IDCARD1) is passed on as
                         // the request code. onActivityResult then uses it to decide which image
                         // slot gets the result.
-                        com.luck.picture.lib.c_2.a(ShopSettledActivity.this).l(q9.b_2.v()).l1(R.style.picture_default_style).q0(GlideEngine.createGlideEngine()).r0(1).t0(1).D(4).A0(true).j(true).z(160, 160).M0(2).u(type);
+                        com.luck.picture.lib.PictureSelector.create(ShopSettledActivity.this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage()).theme(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).minSelectNum(1).imageSpanCount(4).isPreviewImage(true).isCamera(true).withAspectRatio(160, 160).selectionMode(2).forResult(type);
                         break;
 
-                    case R.id_2.tv_camera:
+                    case R.id.tv_camera:
                         // The camera path passes the same type as the request code, so both
                         // sources end in the same onActivityResult branch.
-                        com.luck.picture.lib.c_2.a(ShopSettledActivity.this).k(q9.b_2.v()).q0(GlideEngine.createGlideEngine()).u(type);
+                        com.luck.picture.lib.PictureSelector.create(ShopSettledActivity.this).openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).forResult(type);
                         break;
 
-                    case R.id_2.tv_cancel:
+                    case R.id.tv_cancel:
                         break;
 
                     default:
@@ -419,70 +420,70 @@ public class ShopSettledActivity extends BaseActivity {
             // 图片选择结果回调
             if (requestCode == SHOPFACE) {
                 // Only the first picked item is used, which matches a single-image selection.
-                imagesShopFace = com.luck.picture.lib.c_2.i(data);
+                imagesShopFace = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesShopFace.get(0);
                 // One of three paths on the picked item is used as the image source, depending on
                 // its two flags. The same path drives both the upload and the preview.
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesShopFace.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = imagesShopFace.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesShopFace.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = imagesShopFace.get(0).getCompressPath();
                 } else {
-                    compressPath = imagesShopFace.get(0).q();
+                    compressPath = imagesShopFace.get(0).getPath();
                 }
-                n4.d_2 options = new n4.d_2().m();
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
                 // The upload starts before the preview loads. The URL field stays empty until the
                 // success callback fills it.
                 imageUpload(compressPath, SHOPFACE);
-                com.bumptech.glide.a_2.G(this).j(compressPath).k(options).k1(ivFace);
+                com.bumptech.glide.Glide.with(this).load(compressPath).apply(options).into(ivFace);
                 ivFaceDel.setVisibility(View.VISIBLE);
             } else if (requestCode == LIENCES) {
-                imagesLiences = com.luck.picture.lib.c_2.i(data);
+                imagesLiences = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesLiences.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesLiences.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = imagesLiences.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesLiences.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = imagesLiences.get(0).getCompressPath();
                 } else {
-                    compressPath = imagesLiences.get(0).q();
+                    compressPath = imagesLiences.get(0).getPath();
                 }
-                n4.d_2 options = new n4.d_2().m();
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
                 imageUpload(compressPath, LIENCES);
-                com.bumptech.glide.a_2.G(this).j(compressPath).k(options).k1(ivLicense);
+                com.bumptech.glide.Glide.with(this).load(compressPath).apply(options).into(ivLicense);
                 ivLicenseDel.setVisibility(View.VISIBLE);
 
             } else if (requestCode == IDCARD) {
-                imagesIdCard = com.luck.picture.lib.c_2.i(data);
+                imagesIdCard = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesIdCard.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesIdCard.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = imagesIdCard.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesIdCard.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = imagesIdCard.get(0).getCompressPath();
                 } else {
-                    compressPath = imagesIdCard.get(0).q();
+                    compressPath = imagesIdCard.get(0).getPath();
                 }
-                n4.d_2 options = new n4.d_2().m();
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
                 // Drawing is re-enabled here because deleting an ID card image or a failed upload
                 // turns it off.
                 ivIdcard.setWillNotDraw(false);
                 ivIdCardDel.setVisibility(View.VISIBLE);
                 imageUpload(compressPath, IDCARD);
-                com.bumptech.glide.a_2.G(this).j(compressPath).k(options).k1(ivIdcard);
+                com.bumptech.glide.Glide.with(this).load(compressPath).apply(options).into(ivIdcard);
             } else if (requestCode == IDCARD1) {
-                imagesIdCard1 = com.luck.picture.lib.c_2.i(data);
+                imagesIdCard1 = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesIdCard1.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesIdCard1.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = imagesIdCard1.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesIdCard1.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = imagesIdCard1.get(0).getCompressPath();
                 } else {
-                    compressPath = imagesIdCard1.get(0).q();
+                    compressPath = imagesIdCard1.get(0).getPath();
                 }
-                n4.d_2 options = new n4.d_2().m();
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
                 ivIdCard1.setWillNotDraw(false);
                 ivIdCard1Del.setVisibility(View.VISIBLE);
                 imageUpload(compressPath, IDCARD1);
-                com.bumptech.glide.a_2.G(this).j(compressPath).k(options).k1(ivIdCard1);
+                com.bumptech.glide.Glide.with(this).load(compressPath).apply(options).into(ivIdCard1);
             } else if (requestCode == CHOOSEADDRESS) {
                 // The chosen PoiItem is kept whole because apply() reads coordinates, area codes
                 // and address parts from it.
@@ -537,7 +538,7 @@ public class ShopSettledActivity extends BaseActivity {
                 // A failed upload resets the slot the same way its delete button does, so no local
                 // image is shown without a URL.
                 loadingUtils.dissDialog();
-                com.hjq.toast.d_2.r("上传失败");
+                com.hjq.toast.ToastUtils.show("上传失败");
                 if (type == SHOPFACE) {
                     imgShopFace = "";
                     imagesShopFace.clear();

@@ -10,12 +10,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.ShopTopbar;
 
-import h2.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of ShopSettledActivity's layout into the activity's fields and routes every
@@ -54,31 +54,31 @@ public class ShopSettledActivity_ViewBinding implements Unbinder {
 
     // A required lookup fails at once when the id is missing or the view is of another type; the
     // quoted text names the field in that error.
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
-    target.etShopName = ViewFinder.findRequiredViewAsType(source, R.id.et_shopname, "field 'etShopName'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
+    target.etShopName = Utils.findRequiredViewAsType(source, R.id.et_shopname, "field 'etShopName'", EditText.class);
     // Found as a plain View first because the same view serves both the ivFace field and the click
     // handler; the cast below is checked separately.
-    View iv_face = ViewFinder.findRequiredView(source, R.id.iv_face, "field 'ivFace' and method 'click'");
-    target.ivFace = ViewFinder.castView(iv_face, R.id.iv_face, "field 'ivFace'", ImageView.class);
+    View iv_face = Utils.findRequiredView(source, R.id.iv_face, "field 'ivFace' and method 'click'");
+    target.ivFace = Utils.castView(iv_face, R.id.iv_face, "field 'ivFace'", ImageView.class);
 
     faceView = iv_face;
     // Every clickable view shares target.click(v), so the handler has to tell them apart by v's
     // id.
-    iv_face.setOnClickListener(new ClickListener() {
+    iv_face.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
 
-    target.etAddress = ViewFinder.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", TextView.class);
-    target.etName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    View iv_license = ViewFinder.findRequiredView(source, R.id.iv_license, "field 'ivLicense' and method 'click'");
-    target.ivLicense = ViewFinder.castView(iv_license, R.id.iv_license, "field 'ivLicense'", ImageView.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    View iv_license = Utils.findRequiredView(source, R.id.iv_license, "field 'ivLicense' and method 'click'");
+    target.ivLicense = Utils.castView(iv_license, R.id.iv_license, "field 'ivLicense'", ImageView.class);
 
     licenseView = iv_license;
-    iv_license.setOnClickListener(new ClickListener() {
+    iv_license.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -86,12 +86,12 @@ public class ShopSettledActivity_ViewBinding implements Unbinder {
     });
 
 
-    target.etLience = ViewFinder.findRequiredViewAsType(source, R.id.et_lience, "field 'etLience'", EditText.class);
-    View iv_idcard = ViewFinder.findRequiredView(source, R.id.iv_idcard, "field 'ivIdcard' and method 'click'");
-    target.ivIdcard = ViewFinder.castView(iv_idcard, R.id.iv_idcard, "field 'ivIdcard'", ImageView.class);
+    target.etLience = Utils.findRequiredViewAsType(source, R.id.et_lience, "field 'etLience'", EditText.class);
+    View iv_idcard = Utils.findRequiredView(source, R.id.iv_idcard, "field 'ivIdcard' and method 'click'");
+    target.ivIdcard = Utils.castView(iv_idcard, R.id.iv_idcard, "field 'ivIdcard'", ImageView.class);
 
     idcardView = iv_idcard;
-    iv_idcard.setOnClickListener(new ClickListener() {
+    iv_idcard.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -99,24 +99,24 @@ public class ShopSettledActivity_ViewBinding implements Unbinder {
     });
 
 
-    View iv_idcard1 = ViewFinder.findRequiredView(source, R.id.iv_idcard1, "field 'ivIdCard1' and method 'click'");
-    target.ivIdCard1 = ViewFinder.castView(iv_idcard1, R.id.iv_idcard1, "field 'ivIdCard1'", ImageView.class);
+    View iv_idcard1 = Utils.findRequiredView(source, R.id.iv_idcard1, "field 'ivIdCard1' and method 'click'");
+    target.ivIdCard1 = Utils.castView(iv_idcard1, R.id.iv_idcard1, "field 'ivIdCard1'", ImageView.class);
 
     idcard1View = iv_idcard1;
-    iv_idcard1.setOnClickListener(new ClickListener() {
+    iv_idcard1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
 
-    target.etLegalName = ViewFinder.findRequiredViewAsType(source, R.id.et_legalname, "field 'etLegalName'", EditText.class);
-    target.etIdCard = ViewFinder.findRequiredViewAsType(source, R.id.et_idcard, "field 'etIdCard'", EditText.class);
-    View face_del = ViewFinder.findRequiredView(source, R.id.face_del, "field 'ivFaceDel' and method 'click'");
-    target.ivFaceDel = ViewFinder.castView(face_del, R.id.face_del, "field 'ivFaceDel'", ImageView.class);
+    target.etLegalName = Utils.findRequiredViewAsType(source, R.id.et_legalname, "field 'etLegalName'", EditText.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'etIdCard'", EditText.class);
+    View face_del = Utils.findRequiredView(source, R.id.face_del, "field 'ivFaceDel' and method 'click'");
+    target.ivFaceDel = Utils.castView(face_del, R.id.face_del, "field 'ivFaceDel'", ImageView.class);
 
     faceDelView = face_del;
-    face_del.setOnClickListener(new ClickListener() {
+    face_del.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -124,11 +124,11 @@ public class ShopSettledActivity_ViewBinding implements Unbinder {
     });
 
 
-    View license_del = ViewFinder.findRequiredView(source, R.id.license_del, "field 'ivLicenseDel' and method 'click'");
-    target.ivLicenseDel = ViewFinder.castView(license_del, R.id.license_del, "field 'ivLicenseDel'", ImageView.class);
+    View license_del = Utils.findRequiredView(source, R.id.license_del, "field 'ivLicenseDel' and method 'click'");
+    target.ivLicenseDel = Utils.castView(license_del, R.id.license_del, "field 'ivLicenseDel'", ImageView.class);
 
     licenseDelView = license_del;
-    license_del.setOnClickListener(new ClickListener() {
+    license_del.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -136,11 +136,11 @@ public class ShopSettledActivity_ViewBinding implements Unbinder {
     });
 
 
-    View iv_idcard_del = ViewFinder.findRequiredView(source, R.id.iv_idcard_del, "field 'ivIdCardDel' and method 'click'");
-    target.ivIdCardDel = ViewFinder.castView(iv_idcard_del, R.id.iv_idcard_del, "field 'ivIdCardDel'", ImageView.class);
+    View iv_idcard_del = Utils.findRequiredView(source, R.id.iv_idcard_del, "field 'ivIdCardDel' and method 'click'");
+    target.ivIdCardDel = Utils.castView(iv_idcard_del, R.id.iv_idcard_del, "field 'ivIdCardDel'", ImageView.class);
 
     idcardDelView = iv_idcard_del;
-    iv_idcard_del.setOnClickListener(new ClickListener() {
+    iv_idcard_del.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -148,11 +148,11 @@ public class ShopSettledActivity_ViewBinding implements Unbinder {
     });
 
 
-    View iv_idcard1_del = ViewFinder.findRequiredView(source, R.id.iv_idcard1_del, "field 'ivIdCard1Del' and method 'click'");
-    target.ivIdCard1Del = ViewFinder.castView(iv_idcard1_del, R.id.iv_idcard1_del, "field 'ivIdCard1Del'", ImageView.class);
+    View iv_idcard1_del = Utils.findRequiredView(source, R.id.iv_idcard1_del, "field 'ivIdCard1Del' and method 'click'");
+    target.ivIdCard1Del = Utils.castView(iv_idcard1_del, R.id.iv_idcard1_del, "field 'ivIdCard1Del'", ImageView.class);
 
     idcard1DelView = iv_idcard1_del;
-    iv_idcard1_del.setOnClickListener(new ClickListener() {
+    iv_idcard1_del.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -161,43 +161,43 @@ public class ShopSettledActivity_ViewBinding implements Unbinder {
 
     // cbXy only gets a field, not a click listener, so its checked state is read rather than
     // reacted to.
-    target.cbXy = ViewFinder.findRequiredViewAsType(source, R.id.cb_xy, "field 'cbXy'", CheckBox.class);
+    target.cbXy = Utils.findRequiredViewAsType(source, R.id.cb_xy, "field 'cbXy'", CheckBox.class);
     // No field on the target for this view, only the click handler, as the description string
     // says.
-    View custorm = ViewFinder.findRequiredView(source, R.id.custorm, "method 'click'");
+    View custorm = Utils.findRequiredView(source, R.id.custorm, "method 'click'");
 
     custormView =  custorm;
-    custorm.setOnClickListener(new ClickListener() {
+    custorm.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
 
-    View tv_notice = ViewFinder.findRequiredView(source, R.id.tv_notice, "method 'click'");
+    View tv_notice = Utils.findRequiredView(source, R.id.tv_notice, "method 'click'");
 
     noticeView = tv_notice;
-    tv_notice.setOnClickListener(new ClickListener() {
+    tv_notice.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
 
-    View tv_cofirm = ViewFinder.findRequiredView(source, R.id.tv_cofirm, "method 'click'");
+    View tv_cofirm = Utils.findRequiredView(source, R.id.tv_cofirm, "method 'click'");
 
     confirmView =  tv_cofirm;
-    tv_cofirm.setOnClickListener(new ClickListener() {
+    tv_cofirm.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
 
-    View ll_address = ViewFinder.findRequiredView(source, R.id.ll_address, "method 'click'");
+    View ll_address = Utils.findRequiredView(source, R.id.ll_address, "method 'click'");
 
     addressView =  ll_address;
-    ll_address.setOnClickListener(new ClickListener() {
+    ll_address.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

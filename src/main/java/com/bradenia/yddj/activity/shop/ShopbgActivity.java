@@ -35,20 +35,21 @@ import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.DialogStatus;
 import com.bradenia.yddj.view.WheelView;
-import com.luck.picture.lib.c_2;
+import com.bradenia.yddj.url.UrlConstants;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.g_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class ShopbgActivity extends BaseActivity {
     @BindView(R.id.iv_header)
@@ -135,7 +136,7 @@ public class ShopbgActivity extends BaseActivity {
                 break;
             case R.id.ll_money:
                 if (info.getBusinessStatus().equals("0")) {
-                    com.hjq.toast.d_2.r("账户已被冻结");
+                    com.hjq.toast.ToastUtils.show("账户已被冻结");
                     return;
                 }
                 showStatusPop();
@@ -165,7 +166,7 @@ public class ShopbgActivity extends BaseActivity {
         loadingUtils = new LoadingUtils(this);
         id = getIntent().getIntExtra("id", 0);
         payPass = getIntent().getIntExtra("payPass",0);
-        org.greenrobot.eventbus.c_2.f().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
@@ -191,14 +192,14 @@ public class ShopbgActivity extends BaseActivity {
         vo.setSign(string);
         vo.setTime(time + "");
         vo.setHead_portrait(imgHeader);
-        com.zhy.http.okhttp.a_2.m().h("http://shop-api.example/store/storeImageUpdate")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo)).g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.STORIMAGEUPDATE)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo)).tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (!call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (!call.isCanceled()) {
                             loadingUtils.dissDialog();
                         }
                     }
@@ -210,9 +211,9 @@ public class ShopbgActivity extends BaseActivity {
                         int code = recodBean.getCode();
                         String msg = recodBean.getMessage();
                         if (code == 0) {
-                            com.hjq.toast.d_2.r("修改成功");
+                            com.hjq.toast.ToastUtils.show("修改成功");
                         } else {
-                            com.hjq.toast.d_2.r(msg);
+                            com.hjq.toast.ToastUtils.show(msg);
                         }
                     }
                 });
@@ -226,7 +227,7 @@ public class ShopbgActivity extends BaseActivity {
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                com.hjq.toast.d_2.r("上传失败");
+                com.hjq.toast.ToastUtils.show("上传失败");
             }
         });
         upLoadImage.setUpLoadSuccess(new UpLoadImage.OnUpLoadSuccess() {
@@ -247,14 +248,14 @@ public class ShopbgActivity extends BaseActivity {
         vo.setStoreid(id + "");
         vo.setSign(string);
         vo.setTime(time + "");
-        com.zhy.http.okhttp.a_2.m().h("http://shop-api.example/store/storeInfo")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo)).g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.STORINFO)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo)).tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (!call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (!call.isCanceled()) {
                             loadingUtils.dissDialog();
                         }
                     }
@@ -267,8 +268,8 @@ public class ShopbgActivity extends BaseActivity {
                         String msg = shopBean.getMessage();
                         if (code == 0) {
                             info = shopBean.getData();
-                            com.bumptech.glide.a_2.G(ShopbgActivity.this).j("" + info.getHead_portrait())
-                                    .C0(R.mipmap.head_defeault).k1(ivHeader);
+                            com.bumptech.glide.Glide.with(ShopbgActivity.this).load("" + info.getHead_portrait())
+                                    .placeholder(R.mipmap.head_defeault).into(ivHeader);
                             tvName.setText(info.getStorename());
                             switch (info.getBusinessStatus()) {
                                 case "0":
@@ -283,7 +284,7 @@ public class ShopbgActivity extends BaseActivity {
                             }
                             tvCity.setText(info.getAddress());
                         } else {
-                            com.hjq.toast.d_2.r(msg);
+                            com.hjq.toast.ToastUtils.show(msg);
                         }
                     }
                 });
@@ -306,14 +307,14 @@ public class ShopbgActivity extends BaseActivity {
         if (!TextUtil.isNull(endTime)) {
             vo.setEndtime(TimeUtil.date2TimeStamp(endTime, "yyyy-MM-dd  HH:mm:ss"));
         }
-        com.zhy.http.okhttp.a_2.m().h("http://shop-api.example/store/manageData")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo)).g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.STORDATA)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo)).tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (!call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (!call.isCanceled()) {
                             loadingUtils.dissDialog();
                         }
                     }
@@ -331,7 +332,7 @@ public class ShopbgActivity extends BaseActivity {
                             tvNumMoneyAll.setText(shopBean.getData().getStore_commission_today()+"");
                             tvMoneyTech.setText(shopBean.getData().getArtificer_commission_today()+"");
                         } else {
-                            com.hjq.toast.d_2.r(msg);
+                            com.hjq.toast.ToastUtils.show(msg);
                         }
                     }
                 });
@@ -346,14 +347,14 @@ public class ShopbgActivity extends BaseActivity {
         vo.setSign(string);
         vo.setTime(time + "");
         vo.setBusinessStatus(stuats + "");
-        com.zhy.http.okhttp.a_2.m().h("http://shop-api.example/store/updateBusinessStatus")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo)).g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.STORPSTATUS)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo)).tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (!call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (!call.isCanceled()) {
                             loadingUtils.dissDialog();
                         }
                     }
@@ -365,10 +366,10 @@ public class ShopbgActivity extends BaseActivity {
                         int code = statusBean.getCode();
                         String msg = statusBean.getMessage();
                         if (code == 0) {
-                            com.hjq.toast.d_2.r("修改成功");
+                            com.hjq.toast.ToastUtils.show("修改成功");
                             info();
                         } else {
-                            com.hjq.toast.d_2.r(msg);
+                            com.hjq.toast.ToastUtils.show(msg);
                         }
                     }
                 });
@@ -418,15 +419,15 @@ public class ShopbgActivity extends BaseActivity {
                     case R.id.tv_cancel:
                         break;
                     case R.id.tv_album:
-                        c_2.a(ShopbgActivity.this).l(q9.b_2.v())
-                                .l1(R.style.picture_default_style).q0(GlideEngine.createGlideEngine())
-                                .r0(1).t0(1).D(4).A0(true).j(true)
-                                .z(160, 160).M0(2).u(HEADER);
+                        PictureSelector.create(ShopbgActivity.this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine())
+                                .maxSelectNum(1).minSelectNum(1).imageSpanCount(4).isPreviewImage(true).isCamera(true)
+                                .withAspectRatio(160, 160).selectionMode(2).forResult(HEADER);
                         break;
                     case R.id.tv_camera:
-                        c_2.a(ShopbgActivity.this).k(q9.b_2.v())
-                                .q0(GlideEngine.createGlideEngine())
-                                .u(HEADER);
+                        PictureSelector.create(ShopbgActivity.this).openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .forResult(HEADER);
                         break;
                     default:
                         break;
@@ -496,16 +497,16 @@ public class ShopbgActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == HEADER) {
-                images = c_2.i(data);
+                images = PictureSelector.obtainMultipleResult(data);
                 localMedia = images.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = images.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = images.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = images.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = images.get(0).getCompressPath();
                 } else {
-                    compressPath = images.get(0).q();
+                    compressPath = images.get(0).getPath();
                 }
-                com.bumptech.glide.a_2.G(this).j(compressPath).k1(ivHeader);
+                com.bumptech.glide.Glide.with(this).load(compressPath).into(ivHeader);
                 imageUpload(compressPath);
             }
         }
@@ -514,10 +515,10 @@ public class ShopbgActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.f().y(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @g_2(threadMode = j_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShopSetVo vo) {
         info();
     }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the shop dashboard's views to ShopbgActivity and routes every clickable view to its single
@@ -45,7 +45,7 @@ public class ShopbgActivity_ViewBinding implements Unbinder {
 
   private View mLlTechStatusView;
 
-  @k0_2
+  @UiThread
   public ShopbgActivity_ViewBinding(ShopbgActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set
     // before this constructor runs.
@@ -53,7 +53,7 @@ public class ShopbgActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShopbgActivity target = this.target;
     // unbind() may run only once; a second call fails here instead of calling methods on views
@@ -101,17 +101,17 @@ public class ShopbgActivity_ViewBinding implements Unbinder {
     mLlTechStatusView = null;
   }
 
-  @k0_2
+  @UiThread
   public ShopbgActivity_ViewBinding(final ShopbgActivity target, View source) {
     this.target = target;
 
     View view;
     // The header image is both a bound field and a click source, so it is looked up once and the
     // same view is used for the cast and the listener.
-    view = d_2.e(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
-    target.ivHeader = d_2.c(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
+    target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
     mIvHeaderView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -119,99 +119,99 @@ public class ShopbgActivity_ViewBinding implements Unbinder {
     });
     // Views that are not clickable are fetched and cast in a single lookup with no listener
     // attached.
-    target.tvName = d_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvStatus = d_2.f(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvCity = d_2.f(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.tvNumOrderToday = d_2.f(source, R.id.tv_num_ordertoday, "field 'tvNumOrderToday'", TextView.class);
-    target.tvNumMoneyToday = d_2.f(source, R.id.tv_num_moneytoday, "field 'tvNumMoneyToday'", TextView.class);
-    target.tvNUmOrderAll = d_2.f(source, R.id.tv_num_orderall, "field 'tvNUmOrderAll'", TextView.class);
-    target.tvNumMoneyAll = d_2.f(source, R.id.tv_num_moneyall, "field 'tvNumMoneyAll'", TextView.class);
-    target.tvMoneyTech = d_2.f(source, R.id.tv_money_tech, "field 'tvMoneyTech'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvNumOrderToday = Utils.findRequiredViewAsType(source, R.id.tv_num_ordertoday, "field 'tvNumOrderToday'", TextView.class);
+    target.tvNumMoneyToday = Utils.findRequiredViewAsType(source, R.id.tv_num_moneytoday, "field 'tvNumMoneyToday'", TextView.class);
+    target.tvNUmOrderAll = Utils.findRequiredViewAsType(source, R.id.tv_num_orderall, "field 'tvNUmOrderAll'", TextView.class);
+    target.tvNumMoneyAll = Utils.findRequiredViewAsType(source, R.id.tv_num_moneyall, "field 'tvNumMoneyAll'", TextView.class);
+    target.tvMoneyTech = Utils.findRequiredViewAsType(source, R.id.tv_money_tech, "field 'tvMoneyTech'", TextView.class);
     // Views bound only for clicks are kept in fields just so unbind() can later detach their
     // listeners.
-    view = d_2.e(source, R.id.iv_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     mIvBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.iv_message, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_message, "method 'click'");
     mIvMessageView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_setting, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_setting, "method 'click'");
     mLlSettingView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_project, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_project, "method 'click'");
     mLlProjectView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_invatec, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_invatec, "method 'click'");
     mLlInvatecView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_bag, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_bag, "method 'click'");
     mLlBagView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_order, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order, "method 'click'");
     mLlOrderView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_comment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_comment, "method 'click'");
     mLlCommentView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_money, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_money, "method 'click'");
     mLlMoneyView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_data, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_data, "method 'click'");
     mLlDataView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.ll_tech_status, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_tech_status, "method 'click'");
     mLlTechStatusView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.bradenia.yddj.R;
@@ -28,15 +28,16 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.util.TimeUtil;
 import com.bradenia.yddj.view.ShopTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /**
  * Shows the store's technician statistics for a date range, filtered by the category in type, and
@@ -162,28 +163,28 @@ public class TechStatusActivity extends BaseActivity implements DatePickerDialog
         data.setStarttime(TimeUtil.date2TimeStamp(starTime, "yyyy-MM-dd  HH:mm:ss"));
         data.setEndtime(TimeUtil.date2TimeStamp(endTime, "yyyy-MM-dd  HH:mm:ss"));
         Log.d("============", data.toString());
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.shop.example/artificer/getArtificerStatistics")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(data))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.TECHSTATUS)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(data))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // A cancelled call returns without closing the progress dialog or
                         // finishing the refresh.
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
-                        refreshLayout.J();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
-                        refreshLayout.J();
+                        refreshLayout.finishRefresh();
                         TechStatusBean bean = JSON.parseObject(response, TechStatusBean.class);
                         int code = bean.getCode();
                         String msg = bean.getMessage();
@@ -207,7 +208,7 @@ public class TechStatusActivity extends BaseActivity implements DatePickerDialog
                         } else {
                             // On a non-zero code the previous list stays in the adapter, but the
                             // empty-state view is shown above it.
-                            com.hjq.toast.d_2.r(msg);
+                            com.hjq.toast.ToastUtils.show(msg);
                             llNodata.setVisibility(View.VISIBLE);
                         }
 
@@ -266,9 +267,9 @@ public class TechStatusActivity extends BaseActivity implements DatePickerDialog
 
         tech();
 
-        refreshLayout.M(new na.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@a0_2 j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 tech();
             }
 
@@ -288,7 +289,7 @@ public class TechStatusActivity extends BaseActivity implements DatePickerDialog
         // Any date after today is rejected, and timeType stays as it was, so the next pick still
         // fills the same end of the range.
         if (year > newYear || (year == newYear && month > newMonth) || (year == newYear && month == newMonth && dayOfMonth > newDay)) {
-            com.hjq.toast.d_2.r("时间不能大于当前时间");
+            com.hjq.toast.ToastUtils.show("时间不能大于当前时间");
         } else {
             if (timeType == 0) {
                 // Picking day D as the start stores D-1 10:00 as the start, matching the
@@ -305,7 +306,7 @@ public class TechStatusActivity extends BaseActivity implements DatePickerDialog
                 timeType = 0;
                 //转换为时间戳
                 if (Long.parseLong(TimeUtil.date2TimeStamp(year + "-" + month + "-" + dayOfMonth, "yyyy-MM-dd")) < Long.parseLong(TimeUtil.date2TimeStamp(starTime, "yyyy-MM-dd"))) {
-                    com.hjq.toast.d_2.r("开始时间不能大于结束时间");
+                    com.hjq.toast.ToastUtils.show("开始时间不能大于结束时间");
                 } else {
                     // When the end is today, the range ends at the current time; otherwise it ends
                     // at 10:00 of the chosen day.

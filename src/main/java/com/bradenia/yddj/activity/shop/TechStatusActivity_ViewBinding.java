@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.ShopTopbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds TechStatusActivity's views and sends taps on the five category tabs and the date label to
@@ -37,14 +37,14 @@ public class TechStatusActivity_ViewBinding implements Unbinder {
 
   private View mTimeView;
 
-  @k0_2
+  @UiThread
   public TechStatusActivity_ViewBinding(TechStatusActivity target) {
     // Uses the decor view as the lookup root, so the layout must be inflated before binding.
     this(target, target.getWindow().getDecorView());
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TechStatusActivity target = this.target;
     // Rejects a second unbind() rather than calling methods on views that have already been
@@ -81,72 +81,72 @@ public class TechStatusActivity_ViewBinding implements Unbinder {
     mTimeView = null;
   }
 
-  @k0_2
+  @UiThread
   public TechStatusActivity_ViewBinding(final TechStatusActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", ShopTopbar.class);
     // Every tab is a field and a click source at once: it is looked up, cast to TextView, and then
     // gets the shared listener.
-    view = d_2.e(source, R.id.tv_money_all, "field 'tvMoneyAll' and method 'click'");
-    target.tvMoneyAll = d_2.c(view, R.id.tv_money_all, "field 'tvMoneyAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_all, "field 'tvMoneyAll' and method 'click'");
+    target.tvMoneyAll = Utils.castView(view, R.id.tv_money_all, "field 'tvMoneyAll'", TextView.class);
     mMoneyAllView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_money_tc, "field 'tv_money_tc' and method 'click'");
-    target.tv_money_tc = d_2.c(view, R.id.tv_money_tc, "field 'tv_money_tc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_tc, "field 'tv_money_tc' and method 'click'");
+    target.tv_money_tc = Utils.castView(view, R.id.tv_money_tc, "field 'tv_money_tc'", TextView.class);
     mMoneyTcView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_hour, "field 'tv_hour' and method 'click'");
-    target.tv_hour = d_2.c(view, R.id.tv_hour, "field 'tv_hour'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hour, "field 'tv_hour' and method 'click'");
+    target.tv_hour = Utils.castView(view, R.id.tv_hour, "field 'tv_hour'", TextView.class);
     mHourView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_add_hour, "field 'tv_add_hour' and method 'click'");
-    target.tv_add_hour = d_2.c(view, R.id.tv_add_hour, "field 'tv_add_hour'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_hour, "field 'tv_add_hour' and method 'click'");
+    target.tv_add_hour = Utils.castView(view, R.id.tv_add_hour, "field 'tv_add_hour'", TextView.class);
     mAddHourView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_add_cancel, "field 'tv_add_cancel' and method 'click'");
-    target.tv_add_cancel = d_2.c(view, R.id.tv_add_cancel, "field 'tv_add_cancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_cancel, "field 'tv_add_cancel' and method 'click'");
+    target.tv_add_cancel = Utils.castView(view, R.id.tv_add_cancel, "field 'tv_add_cancel'", TextView.class);
     mAddCancelView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
     // The list and the empty-state view are only fields; their taps are never routed to click().
-    target.rv_order = d_2.f(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
-    target.llNodata = d_2.f(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
-    view = d_2.e(source, R.id.tv_time, "field 'tvTime' and method 'click'");
-    target.tvTime = d_2.c(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.rv_order = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'click'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     mTimeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
     // The refresh layout is bound last, after which the activity registers its refresh listener.
-    target.refreshLayout = d_2.f(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 }

@@ -20,6 +20,7 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.view.TechnicianTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -110,8 +111,8 @@ public class JoinShopActivity extends BaseActivity {
         joinShopVo.setStoreCode(code);
         String json = new Gson().toJson(joinShopVo);
         OkHttpUtils
-                .getInstance()
-                .postString("http://api.service.example/artificer/joinStore")
+                .postString()
+                .url(UrlConstants.ARTIFICERSTORE)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json)
                 .tag(this)

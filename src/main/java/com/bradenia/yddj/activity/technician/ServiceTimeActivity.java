@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,24 +30,25 @@ import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.view.TechnicianTopbar;
 import com.bradenia.yddj.view.TimePickerPopWin;
-import com.zhy.http.okhttp.callback.d_2;
+import com.bradenia.yddj.url.UrlConstants;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for editing a technician's daily service hours and the weekdays they work; the save
  * button in the top bar sends both to the server.
  */
 public class ServiceTimeActivity extends BaseActivity {
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public TechnicianTopbar topbar;
-    @BindView(R.id_2.tv_time)
+    @BindView(R.id.tv_time)
     public TextView tvTime;
-    @BindView(R.id_2.rv_time)
+    @BindView(R.id.rv_time)
     public RecyclerView rvTime;
     /**
      * Index 0 is the "select all" entry and indexes 1 to 7 are Monday to Sunday; initStatus and
@@ -71,10 +72,10 @@ public class ServiceTimeActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id_2.ll_time})
+    @OnClick({R.id.ll_time})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_time:
+            case R.id.ll_time:
                 // The picker returns hours and minutes as separate strings; they are joined with
                 // ":" just as the technician's saved start and end times are.
                 TimePickerPopWin popWin = new TimePickerPopWin.Builder(ServiceTimeActivity.this, new TimePickerPopWin.OnDateYmPickedListener() {
@@ -124,7 +125,7 @@ public class ServiceTimeActivity extends BaseActivity {
             public void rightClick() {
                 // Only the start time is checked before saving; the end time is sent as it stands.
                 if (TextUtil.isNull(beginTime)){
-                    com.hjq.toast.d_2.r("请选择服务时间");
+                    com.hjq.toast.ToastUtils.show("请选择服务时间");
                     return;
                 }
                 time();
@@ -151,7 +152,7 @@ public class ServiceTimeActivity extends BaseActivity {
         rvTime.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping "select all" sets every entry, including itself, to the opposite of its
                 // own current state.
                 if (position == 0) {
@@ -261,12 +262,12 @@ public class ServiceTimeActivity extends BaseActivity {
         techServiceTimeVo.setFridayStatus(mList.get(5).isSelect()?"1":"0");
         techServiceTimeVo.setSaturdayStatus(mList.get(6).isSelect()?"1":"0");
         techServiceTimeVo.setSundayStatus(mList.get(7).isSelect()?"1":"0");
-        com.zhy.http.okhttp.a_2.m().h("http://api.example/artificer/artificerSet").j(r_2.j("application/json; " +
-                "charset=utf-8")).i(new com.google.gson.d_2().y(techServiceTimeVo)).g(this).d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.ARTIFICERSET).mediaType(MediaType.parse("application/json; " +
+                "charset=utf-8")).content(new com.google.gson.Gson().toJson(techServiceTimeVo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // A cancelled request returns without dismissing the loading dialog.
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -281,11 +282,11 @@ public class ServiceTimeActivity extends BaseActivity {
                 // Code 0 means success. It posts a TechChangeVo event so other screens can
                 // refresh, then closes this screen; any other code shows the server's message.
                 if (code == 0) {
-                    com.hjq.toast.d_2.r("修改成功");
-                    c_2.f().o(new TechChangeVo());
+                    com.hjq.toast.ToastUtils.show("修改成功");
+                    EventBus.getDefault().post(new TechChangeVo());
                     finish();
                 } else {
-                    com.hjq.toast.d_2.r(message);
+                    com.hjq.toast.ToastUtils.show(message);
                 }
             }
         });

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.TechnicianTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and the time-row click for ServiceTimeActivity.
@@ -24,24 +24,24 @@ public class ServiceTimeActivity_ViewBinding implements Unbinder {
 
   private View view7f0a022d;
 
-  @k0_2
+  @UiThread
   public ServiceTimeActivity_ViewBinding(ServiceTimeActivity target) {
     // With only an activity, the window's decor view is used as the root for the view lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public ServiceTimeActivity_ViewBinding(final ServiceTimeActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", TechnicianTopbar.class);
-    target.tvTime = d_2.f(source, R.id_2.tv_time, "field 'tvTime'", TextView.class);
-    target.rvTime = d_2.f(source, R.id_2.rv_time, "field 'rvTime'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", TechnicianTopbar.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.rvTime = Utils.findRequiredViewAsType(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
     // The reference is kept so that unbind can detach the click listener.
-    view = d_2.e(source, R.id_2.ll_time, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_time, "method 'click'");
     view7f0a022d = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -50,7 +50,7 @@ public class ServiceTimeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ServiceTimeActivity target = this.target;
     if (target == null) {

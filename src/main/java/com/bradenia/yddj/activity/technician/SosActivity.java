@@ -19,9 +19,9 @@ import com.bradenia.yddj.util.SPUtils;
  * Shows the time left in the current service and a button that calls the service phone number.
  */
 public class SosActivity extends BaseActivity {
-    @BindView(R.id_2.tv_time)
+    @BindView(R.id.tv_time)
     public TextView tvTime;
-    @BindView(R.id_2.tv_lost)
+    @BindView(R.id.tv_lost)
     public TextView tvLost;
     private long startTime,nowTime;
     public CountDownTimer countDownTimer;
@@ -36,13 +36,13 @@ public class SosActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id_2.iv_back,R.id_2.tv_sos})
+    @OnClick({R.id.iv_back,R.id.tv_sos})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id_2.tv_sos:
+            case R.id.tv_sos:
                 ActivityMethod.callPhone(this,FinalDate.ServicePhone);
                 break;
         }

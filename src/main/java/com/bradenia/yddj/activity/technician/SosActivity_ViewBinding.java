@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the SOS screen's two labels and its back and call clicks.
@@ -23,31 +23,31 @@ public class SosActivity_ViewBinding implements Unbinder {
 
   private View view7f0a0456;
 
-  @k0_2
+  @UiThread
   public SosActivity_ViewBinding(SosActivity target) {
     // With only an activity, lookups start from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public SosActivity_ViewBinding(final SosActivity target, View source) {
     this.target = target;
 
     View view;
-    target.tvTime = d_2.f(source, R.id_2.tv_time, "field 'tvTime'", TextView.class);
-    target.tvLost = d_2.f(source, R.id_2.tv_lost, "field 'tvLost'", TextView.class);
-    view = d_2.e(source, R.id_2.iv_back, "method 'click'");
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvLost = Utils.findRequiredViewAsType(source, R.id.tv_lost, "field 'tvLost'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     view7f0a0199 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
     // Both clickable views route to the same click method, which switches on the view id.
-    view = d_2.e(source, R.id_2.tv_sos, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_sos, "method 'click'");
     view7f0a0456 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -56,7 +56,7 @@ public class SosActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SosActivity target = this.target;
     if (target == null) {

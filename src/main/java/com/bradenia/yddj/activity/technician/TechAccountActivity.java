@@ -18,11 +18,11 @@ import com.bradenia.yddj.view.TechnicianTopbar;
  * Form for setting a withdrawal account; the extra "type" picks the kind of account.
  */
 public class TechAccountActivity extends BaseActivity {
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public TechnicianTopbar topbar;
-    @BindView(R.id_2.et_name)
+    @BindView(R.id.et_name)
     public EditText etName;
-    @BindView(R.id_2.et_account)
+    @BindView(R.id.et_account)
     public EditText etAccount;
     private int type;
     @Override
@@ -35,14 +35,14 @@ public class TechAccountActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id_2.ll_choose_account,R.id_2.tv_confirm})
+    @OnClick({R.id.ll_choose_account,R.id.tv_confirm})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_choose_account:
+            case R.id.ll_choose_account:
                 // Opens the account-type chooser, which does not return a result to this screen.
                 startActivity(new Intent(this,TechChooseAccountActivity.class));
                 break;
-            case R.id_2.tv_confirm:
+            case R.id.tv_confirm:
                 break;
         }
     }

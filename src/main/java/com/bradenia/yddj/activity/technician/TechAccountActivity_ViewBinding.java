@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.TechnicianTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds TechAccountActivity's top bar, two input fields, and its two click targets.
@@ -24,32 +24,32 @@ public class TechAccountActivity_ViewBinding implements Unbinder {
 
   private View view7f0a03ce;
 
-  @k0_2
+  @UiThread
   public TechAccountActivity_ViewBinding(TechAccountActivity target) {
     // With only an activity, the window's decor view is the root for all lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public TechAccountActivity_ViewBinding(final TechAccountActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", TechnicianTopbar.class);
-    target.etName = d_2.f(source, R.id_2.et_name, "field 'etName'", EditText.class);
-    target.etAccount = d_2.f(source, R.id_2.et_account, "field 'etAccount'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", TechnicianTopbar.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
     // Each clickable view's reference is kept so that unbind can remove its listener.
-    view = d_2.e(source, R.id_2.ll_choose_account, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_choose_account, "method 'click'");
     view7f0a01f0 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_confirm, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'click'");
     view7f0a03ce = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -58,7 +58,7 @@ public class TechAccountActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TechAccountActivity target = this.target;
     if (target == null) {

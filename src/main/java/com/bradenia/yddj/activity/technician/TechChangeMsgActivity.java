@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.services.core.PoiItem;
@@ -60,6 +60,7 @@ import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.EditTextWithScrollView;
 import com.bradenia.yddj.view.TechnicianTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -78,11 +79,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Call;
-import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q9.MimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * 技师修改个人信息
@@ -226,31 +227,31 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
             case R.id.tv_getcode:
                 phone = etPhone.getText().toString().trim();
                 if (TextUtil.isNull(phone)) {
-                    ToastUtils.r("请输入联系电话");
+                    ToastUtils.show("请输入联系电话");
                     return;
                 }
                 if (!TelNumMatch.isValidPhoneNumber(phone)) {
-                    ToastUtils.r("请输入有效的手机号码");
+                    ToastUtils.show("请输入有效的手机号码");
                     return;
                 }
                 sendSms();
                 break;
             case R.id.iv_video:
                 if(TextUtil.isNull(upvideo)) {
-                    PictureSelector.a(TechChangeMsgActivity.this)
-                            .l(MimeType.A())
-                            .l1(R.style.picture_default_style)
-                            .q0(GlideEngine.createGlideEngine())
-                            .n1(3)
-                            .r0(1)
-                            .t0(1)
-                            .D(4)
-                            .A0(true)
-                            .j(true)
-                            .L0(imagesVideo)
-                            .z( 160, 160)
-                            .M0(2)
-                            .u(VIDEO);
+                    PictureSelector.create(TechChangeMsgActivity.this)
+                            .openGallery(PictureMimeType.ofVideo())
+                            .theme(R.style.picture_default_style)
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .videoMaxSecond(3)
+                            .maxSelectNum(1)
+                            .minSelectNum(1)
+                            .imageSpanCount(4)
+                            .isPreviewImage(true)
+                            .isCamera(true)
+                            .selectionData(imagesVideo)
+                            .withAspectRatio( 160, 160)
+                            .selectionMode(2)
+                            .forResult(VIDEO);
                 }else{
                     Intent intent = new Intent();
                     intent.setClass(this, VideoInfoActivity.class);
@@ -418,12 +419,12 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
                         for(int i = 0; i < images.size(); i ++ ) {
                             localMedia = images.get(i);
                             String image;
-                            if (localMedia.H() && !localMedia.G()) {
-                                image = images.get(i).g();
-                            } else if (localMedia.G()) {
-                                image = images.get(i).f();
+                            if (localMedia.isCut() && !localMedia.isCompressed()) {
+                                image = images.get(i).getCutPath();
+                            } else if (localMedia.isCompressed()) {
+                                image = images.get(i).getCompressPath();
                             } else {
-                                image = images.get(i).q();
+                                image = images.get(i).getPath();
                             }
                             if(image.equals(picList.get(position).getPic())) {
                                 images.remove(i);
@@ -532,25 +533,25 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.tv_album:
-                        PictureSelector.a(TechChangeMsgActivity.this)
-                                .l(MimeType.v())
-                                .l1(R.style.picture_default_style)
-                                .q0(GlideEngine.createGlideEngine())
-                                .r0(chooseNum)
-                                .t0(1)
-                                .D(4)
-                                .L0(chooseImages)
-                                .A0(true)
-                                .j(true)
-                                .z( 160, 160)
-                                .M0(2)
-                                .u(photoType);
+                        PictureSelector.create(TechChangeMsgActivity.this)
+                                .openGallery(PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style)
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .maxSelectNum(chooseNum)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .selectionData(chooseImages)
+                                .isPreviewImage(true)
+                                .isCamera(true)
+                                .withAspectRatio( 160, 160)
+                                .selectionMode(2)
+                                .forResult(photoType);
                         break;
                     case R.id.tv_camera:
-                        PictureSelector.a(TechChangeMsgActivity.this)
-                                .k(MimeType.v())
-                                .q0(GlideEngine.createGlideEngine())
-                                .u(photoType);
+                        PictureSelector.create(TechChangeMsgActivity.this)
+                                .openCamera(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .forResult(photoType);
                         break;
                     default:
                         break;
@@ -569,14 +570,14 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case VIDEO:
-                    imagesVideo = PictureSelector.i(data);
+                    imagesVideo = PictureSelector.obtainMultipleResult(data);
                     localMedia = imagesVideo.get(0);
-                    if (localMedia.H() && !localMedia.G()) {
-                        compressPath = imagesVideo.get(0).g();
-                    } else if (localMedia.G()) {
-                        compressPath = imagesVideo.get(0).f();
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        compressPath = imagesVideo.get(0).getCutPath();
+                    } else if (localMedia.isCompressed()) {
+                        compressPath = imagesVideo.get(0).getCompressPath();
                     } else {
-                        compressPath = imagesVideo.get(0).q();
+                        compressPath = imagesVideo.get(0).getPath();
                     }
                     video = compressPath;
                     ivVideo.setImageBitmap(getLocalVideoBitmap(UrlUtil.getPath(this, Uri.parse(video))));
@@ -596,7 +597,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
                     tvAddress.setText(chooseAddress.getAddress());
                     break;
                 case MINEPHOTO:
-                    images = PictureSelector.i(data);
+                    images = PictureSelector.obtainMultipleResult(data);
                     Iterator<PicListBean> itemIterator = picList.iterator();
                     while(itemIterator.hasNext()){
                         PicListBean picItem = itemIterator.next();
@@ -607,20 +608,20 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
 
                     for (int i = 0; i < images.size(); i++) {
                         localMedia = images.get(i);
-                        if (localMedia.H() && !localMedia.G()) {
+                        if (localMedia.isCut() && !localMedia.isCompressed()) {
                             PicListBean picListBean = new PicListBean();
                             picListBean.setType(2);
-                            picListBean.setPic(images.get(i).g());
+                            picListBean.setPic(images.get(i).getCutPath());
                             picList.add(picListBean);
-                        } else if (localMedia.G()) {
+                        } else if (localMedia.isCompressed()) {
                             PicListBean picListBean = new PicListBean();
                             picListBean.setType(2);
-                            picListBean.setPic(images.get(i).f());
+                            picListBean.setPic(images.get(i).getCompressPath());
                             picList.add(picListBean);
                         } else {
                             PicListBean picListBean = new PicListBean();
                             picListBean.setType(2);
-                            picListBean.setPic(images.get(i).q());
+                            picListBean.setPic(images.get(i).getPath());
                             picList.add(picListBean);
                         }
                     }
@@ -632,16 +633,16 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
                     minePictureAdapter.notifyDataSetChanged();
                     break;
                 case HEADER:
-                    imagesHeader = PictureSelector.i(data);
+                    imagesHeader = PictureSelector.obtainMultipleResult(data);
                     localMedia = imagesHeader.get(0);
-                    if (localMedia.H() && !localMedia.G()) {
-                        compressPath = imagesHeader.get(0).g();
-                    } else if (localMedia.G()) {
-                        compressPath = imagesHeader.get(0).f();
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        compressPath = imagesHeader.get(0).getCutPath();
+                    } else if (localMedia.isCompressed()) {
+                        compressPath = imagesHeader.get(0).getCompressPath();
                     } else {
-                        compressPath = imagesHeader.get(0).q();
+                        compressPath = imagesHeader.get(0).getPath();
                     }
-                    Glide.G(this).j(compressPath).k1(ivHeader);
+                    Glide.with(this).load(compressPath).into(ivHeader);
                     imageUpload(compressPath);
                     break;
             }
@@ -657,7 +658,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                ToastUtils.r("上传视频失败");
+                ToastUtils.show("上传视频失败");
             }
         });
         upLoadImage.setUpLoadSuccess(new UpLoadImage.OnUpLoadSuccess() {
@@ -717,16 +718,16 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         techInfoVo.setTime(time + "");
 
         OkHttpUtils
-                .m()
-                .h("http://api.example/artificer/artificerInfo")
-                .j(RequestBody.j("application/json; charset=utf-8"))
-                .i(new Gson().y(techInfoVo))
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+                .postString()
+                .url(UrlConstants.ARTIFICERINFO)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(techInfoVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -793,10 +794,10 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
                             chooseAddress.setCity(info.getCityid()+"");
                             chooseAddress.setProvince(info.getProvinceid()+"");
                             if (info.getArtificerthumb() != null) {
-                                Glide.G(TechChangeMsgActivity.this).j(info.getArtificerthumb()).C0(R.mipmap.head_defeault).k1(ivHeader);
+                                Glide.with(TechChangeMsgActivity.this).load(info.getArtificerthumb()).placeholder(R.mipmap.head_defeault).into(ivHeader);
                             }
                         } else {
-                            ToastUtils.r(msg);
+                            ToastUtils.show(msg);
                         }
                     }
                 });
@@ -804,19 +805,19 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
 
     private void inputCheck() {
         if(TextUtil.isNull(name)) {
-            ToastUtils.r("请输入昵称");
+            ToastUtils.show("请输入昵称");
             return;
         }
         if(chooseAddress == null) {
-            ToastUtils.r("请选择地址");
+            ToastUtils.show("请选择地址");
             return;
         }
         if(TextUtil.isNull(phone)) {
-            ToastUtils.r("请输入联系电话");
+            ToastUtils.show("请输入联系电话");
             return;
         }
         if(isVer == false) {
-            ToastUtils.r("手机验证未通过");
+            ToastUtils.show("手机验证未通过");
             return;
         }
         boolean isMineImg = false;
@@ -853,7 +854,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         upLoadImage.setUpLoadFail(new UpLoadImage.OnUpLoadFail() {
             @Override
             public void fail() {
-                ToastUtils.r("上传图片失败");
+                ToastUtils.show("上传图片失败");
                 loadingUtils.dissDialog();
             }
         });
@@ -892,7 +893,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                ToastUtils.r("上传失败");
+                ToastUtils.show("上传失败");
             }
         });
         upLoadImage.setUpLoadSuccess(new UpLoadImage.OnUpLoadSuccess() {
@@ -936,16 +937,16 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         techChangeVo.setVideo(upvideo);
         Log.d("=======",techChangeVo.toString());
         OkHttpUtils
-                .m()
-                .h("http://api.example/artificer/artificerEdit")
-                .j(RequestBody.j("application/json; charset=utf-8"))
-                .i(new Gson().y(techChangeVo))
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+                .postString()
+                .url(UrlConstants.ARTIFICEREDIT)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(techChangeVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -958,11 +959,11 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
                         int code = orderBean.getCode();
                         String msg = orderBean.getMessage();
                         if(code == 0){
-                            ToastUtils.r("修改成功");
-                            EventBus.f().o(new TechChangeVo());
+                            ToastUtils.show("修改成功");
+                            EventBus.getDefault().post(new TechChangeVo());
                             TechChangeMsgActivity.this.finish();
                         }else{
-                            ToastUtils.r(msg);
+                            ToastUtils.show(msg);
                         }
                     }
                 });
@@ -981,16 +982,16 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         techChangeVo.setArtificerthumb(imgHeader);
 
         OkHttpUtils
-                .m()
-                .h("http://api.example/artificer/artificerImageUpdate")
-                .j(RequestBody.j("application/json; charset=utf-8"))
-                .i(new Gson().y(techChangeVo))
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+                .postString()
+                .url(UrlConstants.ARTIFICERHEADER)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(techChangeVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -1003,10 +1004,10 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
                         int code = orderBean.getCode();
                         String msg = orderBean.getMessage();
                         if(code == 0){
-                            ToastUtils.r("修改成功");
-                            EventBus.f().o(new TechChangeVo());
+                            ToastUtils.show("修改成功");
+                            EventBus.getDefault().post(new TechChangeVo());
                         }else{
-                            ToastUtils.r(msg);
+                            ToastUtils.show(msg);
                         }
                     }
                 });
@@ -1023,16 +1024,16 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         loginVo.setSign(sign);
         loginVo.setTime(time + "");
 
-        OkHttpUtils.m()
-                .h("http://api.example/Sendsms/getVerificationCode")
-                .j(RequestBody.j("application/json; charset=utf-8"))
-                .i(new Gson().y(loginVo))
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+        OkHttpUtils.postString()
+                .url(UrlConstants.SENDSMS)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(loginVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -1069,16 +1070,16 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         loginVo.setSign(sign);
         loginVo.setTime(time + "");
         loginVo.setVerificationCode(sms);
-        OkHttpUtils.m()
-                .h("http://api.example/login/checkVerificationCode")
-                .j(RequestBody.j("application/json; charset=utf-8"))
-                .i(new Gson().y(loginVo))
-                .g(this)
-                .d()
-                .e(new StringCallback() {
+        OkHttpUtils.postString()
+                .url(UrlConstants.VERIFICATION)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(loginVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -1091,7 +1092,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
                         int code = mLoginBean.getCode();
                         if (code == 0) {
                             isVer = true;
-                            ToastUtils.r("联系电话验证成功");
+                            ToastUtils.show("联系电话验证成功");
                         } else {
                             String msg = mLoginBean.getMessage();
                             showToast(msg);

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.EditTextWithScrollView;
 import com.bradenia.yddj.view.TechnicianTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class TechChangeMsgActivity_ViewBinding implements Unbinder {
     private TechChangeMsgActivity target;
@@ -30,81 +30,81 @@ public class TechChangeMsgActivity_ViewBinding implements Unbinder {
     private View llTimeView;
     private View ivTakePhotoView;
 
-    @k0_2
+    @UiThread
     public TechChangeMsgActivity_ViewBinding(TechChangeMsgActivity target2) {
         this(target2, target2.getWindow().getDecorView());
     }
 
-    @k0_2
+    @UiThread
     public TechChangeMsgActivity_ViewBinding(final TechChangeMsgActivity target2, View source) {
         this.target = target2;
-        target2.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", TechnicianTopbar.class);
-        target2.etName = d_2.f(source, R.id_2.et_name, "field 'etName'", EditText.class);
-        target2.etPhone = d_2.f(source, R.id_2.et_phone, "field 'etPhone'", EditText.class);
-        target2.tvAddress = d_2.f(source, R.id_2.tv_address, "field 'tvAddress'", TextView.class);
-        target2.tvSex = d_2.f(source, R.id_2.tv_sex, "field 'tvSex'", TextView.class);
-        target2.etSms = d_2.f(source, R.id_2.et_sms, "field 'etSms'", EditText.class);
-        View getCodeView = d_2.e(source, R.id_2.tv_getcode, "field 'tvGetCode' and method 'click'");
-        target2.tvGetCode = d_2.c(getCodeView, R.id_2.tv_getcode, "field 'tvGetCode'", TextView.class);
+        target2.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", TechnicianTopbar.class);
+        target2.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        target2.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target2.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target2.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        target2.etSms = Utils.findRequiredViewAsType(source, R.id.et_sms, "field 'etSms'", EditText.class);
+        View getCodeView = Utils.findRequiredView(source, R.id.tv_getcode, "field 'tvGetCode' and method 'click'");
+        target2.tvGetCode = Utils.castView(getCodeView, R.id.tv_getcode, "field 'tvGetCode'", TextView.class);
         this.tvGetCodeView = getCodeView;
-        getCodeView.setOnClickListener(new c_2() {
+        getCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target2.click(clicked);
             }
         });
-        target2.rvImgs = d_2.f(source, R.id_2.rv_imgs, "field 'rvImgs'", RecyclerView.class);
-        target2.etContent = d_2.f(source, R.id_2.comment_edt, "field 'etContent'", EditTextWithScrollView.class);
-        View videoView = d_2.e(source, R.id_2.iv_video, "field 'ivVideo' and method 'click'");
-        target2.ivVideo = d_2.c(videoView, R.id_2.iv_video, "field 'ivVideo'", ImageView.class);
+        target2.rvImgs = Utils.findRequiredViewAsType(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
+        target2.etContent = Utils.findRequiredViewAsType(source, R.id.comment_edt, "field 'etContent'", EditTextWithScrollView.class);
+        View videoView = Utils.findRequiredView(source, R.id.iv_video, "field 'ivVideo' and method 'click'");
+        target2.ivVideo = Utils.castView(videoView, R.id.iv_video, "field 'ivVideo'", ImageView.class);
         this.ivVideoView = videoView;
-        videoView.setOnClickListener(new c_2() {
+        videoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target2.click(clicked);
             }
         });
-        target2.tvTime = d_2.f(source, R.id_2.tv_time, "field 'tvTime'", TextView.class);
-        target2.ivHeader = d_2.f(source, R.id_2.iv_header, "field 'ivHeader'", ImageView.class);
-        target2.llSms = d_2.f(source, R.id_2.ll_sms, "field 'llSms'", LinearLayout.class);
-        target2.ivPause = d_2.f(source, R.id_2.iv_pause, "field 'ivPause'", ImageView.class);
-        View delVideoView = d_2.e(source, R.id_2.iv_delvideo, "field 'ivDelVideo' and method 'click'");
-        target2.ivDelVideo = d_2.c(delVideoView, R.id_2.iv_delvideo, "field 'ivDelVideo'", ImageView.class);
+        target2.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target2.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+        target2.llSms = Utils.findRequiredViewAsType(source, R.id.ll_sms, "field 'llSms'", LinearLayout.class);
+        target2.ivPause = Utils.findRequiredViewAsType(source, R.id.iv_pause, "field 'ivPause'", ImageView.class);
+        View delVideoView = Utils.findRequiredView(source, R.id.iv_delvideo, "field 'ivDelVideo' and method 'click'");
+        target2.ivDelVideo = Utils.castView(delVideoView, R.id.iv_delvideo, "field 'ivDelVideo'", ImageView.class);
         this.ivDelVideoView = delVideoView;
-        delVideoView.setOnClickListener(new c_2() {
+        delVideoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target2.click(clicked);
             }
         });
-        target2.ivUpVideo = d_2.f(source, R.id_2.iv_upvideo, "field 'ivUpVideo'", ImageView.class);
-        View addressView = d_2.e(source, R.id_2.ll_address, "method 'click'");
+        target2.ivUpVideo = Utils.findRequiredViewAsType(source, R.id.iv_upvideo, "field 'ivUpVideo'", ImageView.class);
+        View addressView = Utils.findRequiredView(source, R.id.ll_address, "method 'click'");
         this.llAddressView = addressView;
-        addressView.setOnClickListener(new c_2() {
+        addressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target2.click(clicked);
             }
         });
-        View sexView = d_2.e(source, R.id_2.ll_sex, "method 'click'");
+        View sexView = Utils.findRequiredView(source, R.id.ll_sex, "method 'click'");
         this.llSexView = sexView;
-        sexView.setOnClickListener(new c_2() {
+        sexView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target2.click(clicked);
             }
         });
-        View timeView = d_2.e(source, R.id_2.ll_time, "method 'click'");
+        View timeView = Utils.findRequiredView(source, R.id.ll_time, "method 'click'");
         this.llTimeView = timeView;
-        timeView.setOnClickListener(new c_2() {
+        timeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target2.click(clicked);
             }
         });
-        View takePhotoView = d_2.e(source, R.id_2.iv_takephoto, "method 'click'");
+        View takePhotoView = Utils.findRequiredView(source, R.id.iv_takephoto, "method 'click'");
         this.ivTakePhotoView = takePhotoView;
-        takePhotoView.setOnClickListener(new c_2() {
+        takePhotoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target2.click(clicked);
@@ -113,7 +113,7 @@ public class TechChangeMsgActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         TechChangeMsgActivity target2 = this.target;
         if (target2 != null) {

@@ -15,11 +15,11 @@ import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.view.TechnicianTopbar;
 
 public class TechChooseAccountActivity extends BaseActivity {
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public TechnicianTopbar topbar;
-    @BindView(R.id_2.tv_aliy)
+    @BindView(R.id.tv_aliy)
     public TextView tvAliy;
-    @BindView(R.id_2.tv_wx)
+    @BindView(R.id.tv_wx)
     public TextView tvWx;
 
     @Override
@@ -49,11 +49,11 @@ public class TechChooseAccountActivity extends BaseActivity {
         ActivityMethod.setTechTopbar(this, this.topbar, "提现账户");
     }
 
-    @OnClick({R.id_2.ll_wx, R.id_2.ll_aliy})
+    @OnClick({R.id.ll_wx, R.id.ll_aliy})
     public void click(View v) {
         int id = v.getId();
-        if (id != R.id_2.ll_aliy) {
-            if (id == R.id_2.ll_wx) {
+        if (id != R.id.ll_aliy) {
+            if (id == R.id.ll_wx) {
                 startActivity(new Intent(this, TechAccountActivity.class).putExtra("type", 0));
             }
         } else {

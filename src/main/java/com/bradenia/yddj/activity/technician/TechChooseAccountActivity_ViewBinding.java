@@ -4,43 +4,43 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.TechnicianTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class TechChooseAccountActivity_ViewBinding implements Unbinder {
     private TechChooseAccountActivity target;
     private View llWxView;
     private View llAliyView;
 
-    @k0_2
+    @UiThread
     public TechChooseAccountActivity_ViewBinding(TechChooseAccountActivity target2) {
         this(target2, target2.getWindow().getDecorView());
     }
 
-    @k0_2
+    @UiThread
     public TechChooseAccountActivity_ViewBinding(final TechChooseAccountActivity target2, View source) {
         this.target = target2;
-        target2.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", TechnicianTopbar.class);
-        target2.tvWx = d_2.f(source, R.id_2.tv_wx, "field 'tvWx'", TextView.class);
-        target2.tvAliy = d_2.f(source, R.id_2.tv_aliy, "field 'tvAliy'", TextView.class);
-        View wxView = d_2.e(source, R.id_2.ll_wx, "method 'click'");
+        target2.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", TechnicianTopbar.class);
+        target2.tvWx = Utils.findRequiredViewAsType(source, R.id.tv_wx, "field 'tvWx'", TextView.class);
+        target2.tvAliy = Utils.findRequiredViewAsType(source, R.id.tv_aliy, "field 'tvAliy'", TextView.class);
+        View wxView = Utils.findRequiredView(source, R.id.ll_wx, "method 'click'");
         this.llWxView = wxView;
-        wxView.setOnClickListener(new c_2() {
+        wxView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target2.click(clicked);
             }
         });
-        View aliyView = d_2.e(source, R.id_2.ll_aliy, "method 'click'");
+        View aliyView = Utils.findRequiredView(source, R.id.ll_aliy, "method 'click'");
         this.llAliyView = aliyView;
-        aliyView.setOnClickListener(new c_2() {
+        aliyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target2.click(clicked);
@@ -49,7 +49,7 @@ public class TechChooseAccountActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         TechChooseAccountActivity target2 = this.target;
         if (target2 != null) {

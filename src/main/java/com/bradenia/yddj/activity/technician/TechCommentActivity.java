@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,38 +35,39 @@ import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.util.TextUtil;
 import com.bradenia.yddj.view.DialogUtils;
 import com.bradenia.yddj.view.TechnicianTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import ja.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import na.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 public class TechCommentActivity extends BaseActivity {
     public String comment;
     private DialogUtils dialogUtils;
-    @BindView(R.id_2.et_comment)
+    @BindView(R.id.et_comment)
     public EditText etComment;
-    @BindView(R.id_2.ll_nodata)
+    @BindView(R.id.ll_nodata)
     public LinearLayout llNodata;
-    @BindView(R.id_2.ll_send)
+    @BindView(R.id.ll_send)
     public LinearLayout llSend;
     private LoadingUtils loadingUtils;
     private CommentTechnicianAdapter mAdapter;
     private int position;
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
-    @BindView(R.id_2.root)
+    @BindView(R.id.root)
     public FrameLayout root;
     public int rootViewVisibleHeight;
-    @BindView(R.id_2.rv_comment)
+    @BindView(R.id.rv_comment)
     public RecyclerView rvComment;
     private int techId;
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public TechnicianTopbar topbar;
     private ArrayList<CommentTechBean.Comment> mList = new ArrayList<>();
     private int page = 1;
@@ -111,13 +112,13 @@ public class TechCommentActivity extends BaseActivity {
         this.rvComment.setAdapter(commentTechnicianAdapter);
         this.mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
-        this.mAdapter.addChildClickViewIds(R.id_2.tv_reply);
+        this.mAdapter.addChildClickViewIds(R.id.tv_reply);
         this.mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@a0_2 BaseQuickAdapter baseQuickAdapter, @a0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 TechCommentActivity.this.position = position;
                 CommentTechBean.Comment bean = (CommentTechBean.Comment) TechCommentActivity.this.mList.get(position);
                 // Without a reply yet, open the keyboard to write one; otherwise offer to delete the existing reply
@@ -145,15 +146,15 @@ public class TechCommentActivity extends BaseActivity {
                 TechCommentActivity.this.dialogUtils.showDialog();
             }
         });
-        this.refresh.R(new e_2() {
+        this.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@a0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 TechCommentActivity.this.page++;
                 TechCommentActivity.this.comment();
             }
 
             @Override
-            public void onRefresh(@a0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 TechCommentActivity.this.page = 1;
                 TechCommentActivity.this.comment();
             }
@@ -193,10 +194,10 @@ public class TechCommentActivity extends BaseActivity {
         vo.setSign(sign);
         vo.setTime("" + time);
         vo.setReplyid("" + replyid);
-        com.zhy.http.okhttp.a_2.m().h("http://api.example/comment/artificerDelReply").j(r_2.j("application/json; charset=utf-8")).i(new com.google.gson.d_2().y(vo)).g(this).d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.DELREPLY).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new com.google.gson.Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (!call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (!call.isCanceled()) {
                     TechCommentActivity.this.loadingUtils.dissDialog();
                 }
             }
@@ -212,7 +213,7 @@ public class TechCommentActivity extends BaseActivity {
                     TechCommentActivity.this.comment();
                     return;
                 }
-                com.hjq.toast.d_2.r(message);
+                com.hjq.toast.ToastUtils.show(message);
             }
         });
     }
@@ -228,10 +229,10 @@ public class TechCommentActivity extends BaseActivity {
         vo.setTime("" + time);
         vo.setCommentid("" + this.mList.get(this.position).getId());
         vo.setReply("" + this.comment);
-        com.zhy.http.okhttp.a_2.m().h("http://api.example/comment/reply").j(r_2.j("application/json; charset=utf-8")).i(new com.google.gson.d_2().y(vo)).g(this).d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.COMMENTREPLY).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new com.google.gson.Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (!call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (!call.isCanceled()) {
                     TechCommentActivity.this.loadingUtils.dissDialog();
                 }
             }
@@ -247,7 +248,7 @@ public class TechCommentActivity extends BaseActivity {
                     TechCommentActivity.this.comment();
                     return;
                 }
-                com.hjq.toast.d_2.r(message);
+                com.hjq.toast.ToastUtils.show(message);
             }
         });
     }
@@ -262,21 +263,21 @@ public class TechCommentActivity extends BaseActivity {
         vo.setTime("" + time);
         vo.setPage("" + this.page);
         vo.setPagesize("" + this.pageSize);
-        com.zhy.http.okhttp.a_2.m().h("http://api.example/comment/commentList").j(r_2.j("application/json; charset=utf-8")).i(new com.google.gson.d_2().y(vo)).g(this).d().e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.COMMENTLIST).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new com.google.gson.Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(okhttp3.d_2 call, Exception e, int id) {
-                if (!call.V()) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                if (!call.isCanceled()) {
                     TechCommentActivity.this.loadingUtils.dissDialog();
-                    TechCommentActivity.this.refresh.J();
-                    TechCommentActivity.this.refresh.g();
+                    TechCommentActivity.this.refresh.finishRefresh();
+                    TechCommentActivity.this.refresh.finishLoadMore();
                 }
             }
 
             @Override
             public void onResponse(String response, int id) {
                 TechCommentActivity.this.loadingUtils.dissDialog();
-                TechCommentActivity.this.refresh.J();
-                TechCommentActivity.this.refresh.g();
+                TechCommentActivity.this.refresh.finishRefresh();
+                TechCommentActivity.this.refresh.finishLoadMore();
                 CommentTechBean bean = JSON.parseObject(response, CommentTechBean.class);
                 int code = bean.getCode();
                 String message = bean.getMessage();
@@ -296,19 +297,19 @@ public class TechCommentActivity extends BaseActivity {
                         TechCommentActivity.this.llNodata.setVisibility(8);
                     }
                 } else {
-                    com.hjq.toast.d_2.r(message);
+                    com.hjq.toast.ToastUtils.show(message);
                 }
             }
         });
     }
 
-    @OnClick({R.id_2.tv_send})
+    @OnClick({R.id.tv_send})
     public void click(View view) {
-        if (view.getId() == R.id_2.tv_send) {
+        if (view.getId() == R.id.tv_send) {
             this.llSend.setVisibility(8);
             this.comment = this.etComment.getText().toString();
             if (TextUtil.isNull(this.comment)) {
-                com.hjq.toast.d_2.r("请输入回复内容");
+                com.hjq.toast.ToastUtils.show("请输入回复内容");
             } else {
                 commentReply();
             }

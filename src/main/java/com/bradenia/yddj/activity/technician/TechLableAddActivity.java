@@ -30,6 +30,7 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.LableAddDialog;
 import com.bradenia.yddj.view.TechnicianTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -134,10 +135,10 @@ public class TechLableAddActivity extends BaseActivity {
         infoVo.setSign(sign);
         infoVo.setTime(time + "");
         infoVo.setArtificerid(id + "");
-        OkHttpUtils.m().h("http://api.example/artificer/artificerLabelList").j(MediaType.j("application/json; charset=utf-8")).i(new Gson().y(infoVo)).g(this).d().e(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.ARTIFICERLABLE).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(infoVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 // The loading dialog must be dismissed on failure too, or the progress dialog
@@ -168,7 +169,7 @@ public class TechLableAddActivity extends BaseActivity {
                 } else {
                     // On a non-zero code only the message is shown. The list and the placeholder
                     // keep their previous state.
-                    ToastUtils.r(message);
+                    ToastUtils.show(message);
                 }
             }
         });
@@ -230,10 +231,10 @@ public class TechLableAddActivity extends BaseActivity {
             }
         }
         techLableAddVo.setLabel_ids(lableString);
-        OkHttpUtils.m().h("http://api.example/artificer/artificerAddLabel").j(MediaType.j("application/json; charset=utf-8")).i(new Gson().y(techLableAddVo)).g(this).d().e(new StringCallback() {
+        OkHttpUtils.postString().url(UrlConstants.ARTIFICERADDLABLE).mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(techLableAddVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (call.V()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 loadingUtils.dissDialog();
@@ -250,7 +251,7 @@ public class TechLableAddActivity extends BaseActivity {
                     // Reload so the grid shows exactly what the server now holds.
                     lable();
                 } else {
-                    ToastUtils.r(message);
+                    ToastUtils.show(message);
                 }
             }
         });

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -32,9 +32,9 @@ public class TechLableAddActivity_ViewBinding implements Unbinder {
   public TechLableAddActivity_ViewBinding(TechLableAddActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewUtils.f(source, R.id.common_topbar, "field 'topbar'", TechnicianTopbar.class);
-    target.rvlable = ViewUtils.f(source, R.id.rv_lable, "field 'rvlable'", RecyclerView.class);
-    target.llNodata = ViewUtils.f(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", TechnicianTopbar.class);
+    target.rvlable = Utils.findRequiredViewAsType(source, R.id.rv_lable, "field 'rvlable'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
   }
 
   @Override

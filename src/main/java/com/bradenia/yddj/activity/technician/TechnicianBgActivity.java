@@ -17,10 +17,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.base.BaseBean;
@@ -44,18 +44,19 @@ import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.DialogStatus;
 import com.bradenia.yddj.view.WheelView;
+import com.bradenia.yddj.url.UrlConstants;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.g_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class TechnicianBgActivity extends BaseActivity {
     @BindView(R.id.iv_header)
@@ -116,7 +117,7 @@ public class TechnicianBgActivity extends BaseActivity {
         loadingUtils = new LoadingUtils(this);
         id = getIntent().getIntExtra("id", 0);
         payPass = getIntent().getIntExtra("payPass", 0);
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         info();
         memberInfo();
         techOrder(id+"");
@@ -141,14 +142,14 @@ public class TechnicianBgActivity extends BaseActivity {
         baseVo.setMemberid(FinalDate.TOKEN);
         baseVo.setSign(sign);
         baseVo.setTime("" + timeN);
-        com.zhy.http.okhttp.a_2.m().h("http://service.example/member/memberInfo").
-                j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(baseVo))
-                .g(this).d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.MEMBERINFO).
+                mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(baseVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) return;
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -160,8 +161,8 @@ public class TechnicianBgActivity extends BaseActivity {
                         bean.getMessage();
                         if (code == 0) {
                             MemberBean.Member info = bean.getData();
-                            ((h_2) com.bumptech.glide.a_2.G(TechnicianBgActivity.this).j("" + info.getAvatar())
-                                    .C0(R.mipmap.head_defeault)).k1(ivHeader);
+                            com.bumptech.glide.Glide.with(TechnicianBgActivity.this).load("" + info.getAvatar())
+                                    .placeholder(R.mipmap.head_defeault).into(ivHeader);
                         }
                     }
                 });
@@ -175,14 +176,14 @@ public class TechnicianBgActivity extends BaseActivity {
         vo.setArtificerid("" + id);
         vo.setSign(sign);
         vo.setTime("" + timeN);
-        com.zhy.http.okhttp.a_2.m().h("http://service.example/artificer/artificerInfo").
-                j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this).d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.ARTIFICERINFO).
+                mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) return;
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -221,7 +222,7 @@ public class TechnicianBgActivity extends BaseActivity {
                             tvOrderNum.setText("" + info.getOrderNum());
                             tvMoney.setText(info.getCommission());
                         }else{
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -231,7 +232,7 @@ public class TechnicianBgActivity extends BaseActivity {
             R.id.ll_project, R.id.ll_lable, R.id.ll_order, R.id.iv_change, R.id.ll_money, R.id.iv_header, R.id.iv_message, R.id.ll_sos, R.id.ll_update})
     public void click(View v) {
         if (!Arrays.asList(R.id.iv_back,R.id.iv_header, R.id.ll_sos).contains(v.getId())&&info==null) {
-            com.hjq.toast.d_2.r("技师信息请求失败，请刷新重试");
+            com.hjq.toast.ToastUtils.show("技师信息请求失败，请刷新重试");
             return;
         }
         switch (v.getId()) {
@@ -261,11 +262,11 @@ public class TechnicianBgActivity extends BaseActivity {
                 break;
             case R.id.ll_money:
                 if (info.getBusinessStatus() == 0) {
-                    com.hjq.toast.d_2.r("账户已被冻结");
+                    com.hjq.toast.ToastUtils.show("账户已被冻结");
                     return;
                 }
                 if (info.getBusinessStatus() == 2) {
-                    com.hjq.toast.d_2.r("服务中不可修改状态");
+                    com.hjq.toast.ToastUtils.show("服务中不可修改状态");
                     return;
                 }
                 showPop();
@@ -293,17 +294,17 @@ public class TechnicianBgActivity extends BaseActivity {
 
         }
     }
-    @g_2(threadMode = j_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TechChangeVo techInfoVo) {
         info();
     }
 
 
-    @g_2(threadMode = j_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpDateVo techChangeVo) {
         loadingUtils.dissDialog();
     }
-    @g_2(threadMode = j_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CityBean cityBean) {
         loadingUtils.dissDialog();
         upDatePosi();
@@ -320,14 +321,14 @@ public class TechnicianBgActivity extends BaseActivity {
         vo.setTime("" + timeN);
         vo.setReallat("" + FinalDate.geoLat);
         vo.setReallnt("" + FinalDate.geoLng);
-        com.zhy.http.okhttp.a_2.m().h("http://service.example/Artificer/artificerEdit2").
-                j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this).d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.UPDATEPOSI).
+                mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) return;
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -338,9 +339,9 @@ public class TechnicianBgActivity extends BaseActivity {
                         int code = bean.getCode();
                         String message = bean.getMessage();
                         if (code == 0) {
-                            com.hjq.toast.d_2.r("更新成功");
+                            com.hjq.toast.ToastUtils.show("更新成功");
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -380,25 +381,25 @@ public class TechnicianBgActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.tv_album:
                         // open the album picker; the result comes back under HEADER
-                        com.luck.picture.lib.c_2.a(TechnicianBgActivity.this)
-                                .l(q9.b_2.v())
-                                .l1(R.style.picture_default_style)
-                                .q0(GlideEngine.createGlideEngine())
-                                .r0(1)
-                                .t0(1)
-                                .D(4)
-                                .A0(true)
-                                .j(true)
-                                .z(160, 160)
-                                .M0(2)
-                                .u(HEADER);
+                        com.luck.picture.lib.PictureSelector.create(TechnicianBgActivity.this)
+                                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style)
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isPreviewImage(true)
+                                .isCamera(true)
+                                .withAspectRatio(160, 160)
+                                .selectionMode(2)
+                                .forResult(HEADER);
                         break;
                     case R.id.tv_camera:
                         // open the camera; the result comes back under HEADER
-                        com.luck.picture.lib.c_2.a(TechnicianBgActivity.this)
-                                .k(q9.b_2.v())
-                                .q0(GlideEngine.createGlideEngine())
-                                .u(HEADER);
+                        com.luck.picture.lib.PictureSelector.create(TechnicianBgActivity.this)
+                                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .forResult(HEADER);
                         break;
                     default:
                         break;
@@ -510,14 +511,14 @@ public class TechnicianBgActivity extends BaseActivity {
         if(businessStatus==3){
             vo.setDuration(duration);
         }
-        com.zhy.http.okhttp.a_2.m().h("http://service.example/artificer/updateBusinessStatus").
-                j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(vo))
-                .g(this).d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.ARTIFICERSTATUS).
+                mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(vo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) return;
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -528,31 +529,31 @@ public class TechnicianBgActivity extends BaseActivity {
                         int code = bean.getCode();
                         String message = bean.getMessage();
                         if (code == 0) {
-                            com.hjq.toast.d_2.r("修改成功");
+                            com.hjq.toast.ToastUtils.show("修改成功");
                             info();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case HEADER:
-                    imagesHeader = com.luck.picture.lib.c_2.i(data);
+                    imagesHeader = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     localMedia = imagesHeader.get(0);
-                    if (localMedia.H() && !localMedia.G()) {
-                        compressPath = imagesHeader.get(0).g();
-                    } else if (localMedia.G()) {
-                        compressPath = imagesHeader.get(0).f();
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        compressPath = imagesHeader.get(0).getCutPath();
+                    } else if (localMedia.isCompressed()) {
+                        compressPath = imagesHeader.get(0).getCompressPath();
                     } else {
-                        compressPath = imagesHeader.get(0).q();
+                        compressPath = imagesHeader.get(0).getPath();
                     }
-                    com.bumptech.glide.a_2.G(TechnicianBgActivity.this).j(compressPath).k1(ivHeader);
+                    com.bumptech.glide.Glide.with(TechnicianBgActivity.this).load(compressPath).into(ivHeader);
                     imageUpload(compressPath);
                     break;
             }
@@ -566,7 +567,7 @@ public class TechnicianBgActivity extends BaseActivity {
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                com.hjq.toast.d_2.r("上传失败");
+                com.hjq.toast.ToastUtils.show("上传失败");
             }
         });
         upLoadImage.setUpLoadSuccess(new UpLoadImage.OnUpLoadSuccess() {
@@ -594,14 +595,14 @@ public class TechnicianBgActivity extends BaseActivity {
         techChangeVo.setSign(sign);
         techChangeVo.setTime(""+timeN);
         techChangeVo.setArtificerthumb(imgHeader);
-        com.zhy.http.okhttp.a_2.m().h("http://service.example/artificer/artificerImageUpdate").
-                j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(techChangeVo))
-                .g(this).d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.ARTIFICERHEADER).
+                mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(techChangeVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) return;
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         loadingUtils.dissDialog();
                     }
 
@@ -612,10 +613,10 @@ public class TechnicianBgActivity extends BaseActivity {
                         int code = bean.getCode();
                         String message = bean.getMessage();
                         if (code == 0) {
-                            com.hjq.toast.d_2.r("修改成功");
-                            c_2.f().o(new TechChangeVo());
+                            com.hjq.toast.ToastUtils.show("修改成功");
+                            EventBus.getDefault().post(new TechChangeVo());
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -623,7 +624,7 @@ public class TechnicianBgActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
     private void techOrder(String techId) {
         long timeN = System.currentTimeMillis();
@@ -633,14 +634,14 @@ public class TechnicianBgActivity extends BaseActivity {
         baseVo.setArtificerid("" + techId);
         baseVo.setSign(sign);
         baseVo.setTime("" + timeN);
-        com.zhy.http.okhttp.a_2.m().h("http://service.example/order/isVerify").
-                j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(baseVo))
-                .g(this).d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(UrlConstants.ISVERIFY).
+                mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(baseVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        call.V();
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        call.isCanceled();
                     }
 
                     @Override

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds TechnicianBgActivity's header image and text fields, and routes the taps of thirteen views
@@ -52,12 +52,12 @@ public class TechnicianBgActivity_ViewBinding implements Unbinder {
     View view;
     // iv_header is the one view bound both as a field and as a click source. It is looked up once
     // and then cast, so both uses share one view.
-    view = ViewUtils.e(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
-    target.ivHeader = ViewUtils.c(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
+    target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
     ivHeaderView = view;
     // A debouncing listener collapses rapid repeated taps into one call, so a double tap does not
     // run click twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Every clickable view calls the same method with itself as the argument. The handler has
@@ -67,115 +67,115 @@ public class TechnicianBgActivity_ViewBinding implements Unbinder {
     });
     // These text fields are display-only and get no listener. Each id must exist in the layout or
     // binding fails.
-    target.tvName = ViewUtils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvStatus = ViewUtils.f(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvShop = ViewUtils.f(source, R.id.tv_shop, "field 'tvShop'", TextView.class);
-    target.tvStar = ViewUtils.f(source, R.id.tv_star, "field 'tvStar'", TextView.class);
-    target.tvIncome = ViewUtils.f(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
-    target.tvOrderNum = ViewUtils.f(source, R.id.tv_ordernum, "field 'tvOrderNum'", TextView.class);
-    target.tvMoney = ViewUtils.f(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvOrderTech = ViewUtils.f(source, R.id.tv_order_tech, "field 'tvOrderTech'", TextView.class);
-    target.tvId = ViewUtils.f(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tvShop'", TextView.class);
+    target.tvStar = Utils.findRequiredViewAsType(source, R.id.tv_star, "field 'tvStar'", TextView.class);
+    target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_ordernum, "field 'tvOrderNum'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvOrderTech = Utils.findRequiredViewAsType(source, R.id.tv_order_tech, "field 'tvOrderTech'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
     // From here on the views are bound for clicks only and are not assigned to target fields.
-    view = ViewUtils.e(source, R.id.iv_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     ivBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.iv_message, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_message, "method 'click'");
     ivMessageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_inshop, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_inshop, "method 'click'");
     llInshopView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_project, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_project, "method 'click'");
     llProjectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_servicetime, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_servicetime, "method 'click'");
     llServicetimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_lable, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_lable, "method 'click'");
     llLableView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_order, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order, "method 'click'");
     llOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_comment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_comment, "method 'click'");
     llCommentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_money, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_money, "method 'click'");
     llMoneyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_bag, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_bag, "method 'click'");
     llBagView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.iv_change, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_change, "method 'click'");
     ivChangeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_sos, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_sos, "method 'click'");
     llSosView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewUtils.e(source, R.id.ll_update, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_update, "method 'click'");
     llUpdateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

@@ -28,6 +28,7 @@ import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.PassDialog;
 import com.bradenia.yddj.view.TechnicianTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -211,8 +212,8 @@ public class TechnicianMoneyBagActivity extends BaseActivity {
         orderInfoVo.setTime(time + "");
 
 
-        OkHttpUtils.getInstance()
-                .url("http://api.example/order/artificer_ordernum_unlock")
+        OkHttpUtils.postString()
+                .url(UrlConstants.ORDERNUMUNLOCK)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderInfoVo))
                 .tag(this)
@@ -256,8 +257,8 @@ public class TechnicianMoneyBagActivity extends BaseActivity {
         orderInfoVo.setTime(time + "");
         orderInfoVo.setPaypassword(SignUtil.md5(pass));
 
-        OkHttpUtils.getInstance()
-                .url("http://api.example/member/checkPayPassword")
+        OkHttpUtils.postString()
+                .url(UrlConstants.CHECKPASS)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderInfoVo))
                 .tag(this)

@@ -25,6 +25,7 @@ import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.TechnicianTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -138,8 +139,8 @@ public class TechnicianMsgActivity extends BaseActivity {
         msgPushVo.setPage(page+"");
         msgPushVo.setPagesize(pageSize+"");
 
-        OkHttpUtils.getInstance()
-                .url("http://api.example/message/messageList")
+        OkHttpUtils.postString()
+                .url(UrlConstants.MESSAGELIST)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(msgPushVo))
                 .tag(this)

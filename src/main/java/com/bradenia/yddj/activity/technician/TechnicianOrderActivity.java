@@ -21,24 +21,25 @@ import com.bradenia.yddj.pushbean.TechInfoVo;
 import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.TechnicianTopbar;
-import com.zhy.http.okhttp.callback.d_2;
+import com.bradenia.yddj.url.UrlConstants;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /**
  * Shows a technician's orders as six tabs, one fragment per status index 0 to 5, and lights a
  * badge from a separate verify check.
  */
 public class TechnicianOrderActivity extends BaseActivity {
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public TechnicianTopbar topbar;
-    @BindView(R.id_2.order_tab)
+    @BindView(R.id.order_tab)
     public SlidingTabLayout orderTab;
-    @BindView(R.id_2.order_pager)
+    @BindView(R.id.order_pager)
     public ViewPager orderPager;
-    @BindView(R.id_2.tv_order_nocomment_num)
+    @BindView(R.id.tv_order_nocomment_num)
     public TextView tvNum;
     private NewsPagerAdapter adapter;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
@@ -57,19 +58,19 @@ public class TechnicianOrderActivity extends BaseActivity {
         infoVo.setArtificerid(techId + "");
         infoVo.setSign(sign);
         infoVo.setTime(time + "");
-        String json = new com.google.gson.d_2().y(infoVo);
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.example/order/isVerify")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(json)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String json = new com.google.gson.Gson().toJson(infoVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.ISVERIFY)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(json)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // A cancelled call ends here. Other errors leave the badge in whatever
                         // state the layout gave it.
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                     }
@@ -143,7 +144,7 @@ public class TechnicianOrderActivity extends BaseActivity {
         orderPager.setAdapter(adapter);
         orderTab.setViewPager(orderPager);
         orderTab.setCurrentTab(item);
-        orderPager.c(new ViewPager.i_2() {
+        orderPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 

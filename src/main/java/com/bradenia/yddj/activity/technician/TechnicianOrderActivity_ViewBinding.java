@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.bradenia.yddj.R;
@@ -22,24 +22,24 @@ import com.bradenia.yddj.view.TechnicianTopbar;
 public class TechnicianOrderActivity_ViewBinding implements Unbinder {
   private TechnicianOrderActivity target;
 
-  @k0_2
+  @UiThread
   public TechnicianOrderActivity_ViewBinding(TechnicianOrderActivity target) {
     // Falls back to the window's decor view as the root for the lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public TechnicianOrderActivity_ViewBinding(TechnicianOrderActivity target, View source) {
     this.target = target;
 
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", TechnicianTopbar.class);
-    target.orderTab = d_2.f(source, R.id_2.order_tab, "field 'orderTab'", SlidingTabLayout.class);
-    target.orderPager = d_2.f(source, R.id_2.order_pager, "field 'orderPager'", ViewPager.class);
-    target.tvNum = d_2.f(source, R.id_2.tv_order_nocomment_num, "field 'tvNum'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", TechnicianTopbar.class);
+    target.orderTab = Utils.findRequiredViewAsType(source, R.id.order_tab, "field 'orderTab'", SlidingTabLayout.class);
+    target.orderPager = Utils.findRequiredViewAsType(source, R.id.order_pager, "field 'orderPager'", ViewPager.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_order_nocomment_num, "field 'tvNum'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TechnicianOrderActivity target = this.target;
     // A second unbind throws instead of passing silently.

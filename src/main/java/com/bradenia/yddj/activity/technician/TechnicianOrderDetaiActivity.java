@@ -36,6 +36,7 @@ import com.bradenia.yddj.view.BeginServiceDialog;
 import com.bradenia.yddj.view.DialogUtils;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.TechnicianTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -148,7 +149,7 @@ public class TechnicianOrderDetaiActivity extends BaseActivity {
         infoVo.setOrderid(orderId + "");
         OkHttpUtils
                 .postString()
-                .url("http://api.service.example/order/orderInfo")
+                .url(UrlConstants.ORDERINFO)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(infoVo))
                 .tag(this)
@@ -555,7 +556,7 @@ public class TechnicianOrderDetaiActivity extends BaseActivity {
         infoVo.setArtificerid(order.getArtificerid()+"");
         OkHttpUtils
                 .postString()
-                .url("http://api.service.example/order/orderFinish")
+                .url(UrlConstants.FINISHORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(infoVo))
                 .tag(this)
@@ -603,7 +604,7 @@ public class TechnicianOrderDetaiActivity extends BaseActivity {
         infoVo.setVerifycode(code);
         OkHttpUtils
                 .postString()
-                .url("http://api.service.example/order/orderVerify")
+                .url(UrlConstants.VERIFORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(infoVo))
                 .tag(this)
@@ -650,7 +651,7 @@ public class TechnicianOrderDetaiActivity extends BaseActivity {
         infoVo.setArtificerid(order.getArtificerid()+"");
         OkHttpUtils
                 .postString()
-                .url("http://api.service.example/order/orderReceiving")
+                .url(UrlConstants.RECEIVINGORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(infoVo))
                 .tag(this)
@@ -695,7 +696,7 @@ public class TechnicianOrderDetaiActivity extends BaseActivity {
         infoVo.setArtificerid(order.getArtificerid()+"");
         OkHttpUtils
                 .postString()
-                .url("http://api.service.example/order/orderDel")
+                .url(UrlConstants.DELORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(infoVo))
                 .tag(this)
@@ -741,7 +742,7 @@ public class TechnicianOrderDetaiActivity extends BaseActivity {
         infoVo.setArtificerid(order.getArtificerid()+"");
         OkHttpUtils
                 .postString()
-                .url("http://api.service.example/order/artificerOrderCancel")
+                .url(UrlConstants.TECHORDERCANCEL)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(infoVo))
                 .tag(this)
@@ -797,7 +798,7 @@ public class TechnicianOrderDetaiActivity extends BaseActivity {
         infoVo.setAfter_artificerid(afterArtificerId+"");
         OkHttpUtils
                 .postString()
-                .url("http://api.service.example/order/transferOrder")
+                .url(UrlConstants.TRANSFERORDER)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(infoVo))
                 .tag(this)

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.RoundCornerImageView;
 import com.bradenia.yddj.view.TechnicianTopbar;
 
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the order detail views. Seven of them also forward clicks to the activity's single
@@ -42,103 +42,103 @@ public class TechnicianOrderDetaiActivity_ViewBinding implements Unbinder {
 
   private View view7f0a019a;
 
-  @k0_2
+  @UiThread
   public TechnicianOrderDetaiActivity_ViewBinding(TechnicianOrderDetaiActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public TechnicianOrderDetaiActivity_ViewBinding(final TechnicianOrderDetaiActivity target,
       View source) {
     this.target = target;
 
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", TechnicianTopbar.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", TechnicianTopbar.class);
     View view;
     // The view is looked up once and then cast, so the same instance gets both the field and the
     // listener.
-    view = d_2.e(source, R.id_2.tv_delete, "field 'tvDelete' and method 'click'");
-    target.tvDelete = d_2.c(view, R.id_2.tv_delete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'click'");
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     view7f0a03db = view;
     // Every clickable view sends its click to the same target method.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_pay, "field 'tvPay' and method 'click'");
-    target.tvPay = d_2.c(view, R.id_2.tv_pay, "field 'tvPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'click'");
+    target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
     view7f0a042d = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_cancel, "field 'tvCancel' and method 'click'");
-    target.tvCancel = d_2.c(view, R.id_2.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'click'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     view7f0a03c1 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
     // Plain display fields get no listener.
-    target.tvStatus = d_2.f(source, R.id_2.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvLostTime = d_2.f(source, R.id_2.tv_lost_time, "field 'tvLostTime'", TextView.class);
-    view = d_2.e(source, R.id_2.tv_change, "field 'tvChange' and method 'click'");
-    target.tvChange = d_2.c(view, R.id_2.tv_change, "field 'tvChange'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvLostTime = Utils.findRequiredViewAsType(source, R.id.tv_lost_time, "field 'tvLostTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change, "field 'tvChange' and method 'click'");
+    target.tvChange = Utils.castView(view, R.id.tv_change, "field 'tvChange'", TextView.class);
     view7f0a03c3 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tvOrderTime = d_2.f(source, R.id_2.tv_order_time, "field 'tvOrderTime'", TextView.class);
-    target.ivPic = d_2.f(source, R.id_2.iv_pic, "field 'ivPic'", RoundCornerImageView.class);
-    target.tvProject = d_2.f(source, R.id_2.tv_project, "field 'tvProject'", TextView.class);
-    target.tvPrice = d_2.f(source, R.id_2.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvNum = d_2.f(source, R.id_2.tv_num, "field 'tvNum'", TextView.class);
-    target.tvServiceTime = d_2.f(source, R.id_2.tv_servicettime, "field 'tvServiceTime'", TextView.class);
-    target.tvCarPrice = d_2.f(source, R.id_2.tv_carprice, "field 'tvCarPrice'", TextView.class);
-    target.tvCounpPrice = d_2.f(source, R.id_2.tv_counpprice, "field 'tvCounpPrice'", TextView.class);
-    target.tvPayMoney = d_2.f(source, R.id_2.tv_paymoney, "field 'tvPayMoney'", TextView.class);
-    target.tvCustormName = d_2.f(source, R.id_2.tv_custorm_name, "field 'tvCustormName'", TextView.class);
-    target.tvCustormPhone = d_2.f(source, R.id_2.tv_custorm_phone, "field 'tvCustormPhone'", TextView.class);
-    target.tvCustormAddress = d_2.f(source, R.id_2.tv_custorm_address, "field 'tvCustormAddress'", TextView.class);
-    target.tvOrderNo = d_2.f(source, R.id_2.tv_orderno, "field 'tvOrderNo'", TextView.class);
-    target.tvOnTime = d_2.f(source, R.id_2.tv_service_time, "field 'tvOnTime'", TextView.class);
-    target.tvOrderRemark = d_2.f(source, R.id_2.tv_orderremark, "field 'tvOrderRemark'", TextView.class);
-    view = d_2.e(source, R.id_2.tv_begin, "field 'tvBegin' and method 'click'");
-    target.tvBegin = d_2.c(view, R.id_2.tv_begin, "field 'tvBegin'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", RoundCornerImageView.class);
+    target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvServiceTime = Utils.findRequiredViewAsType(source, R.id.tv_servicettime, "field 'tvServiceTime'", TextView.class);
+    target.tvCarPrice = Utils.findRequiredViewAsType(source, R.id.tv_carprice, "field 'tvCarPrice'", TextView.class);
+    target.tvCounpPrice = Utils.findRequiredViewAsType(source, R.id.tv_counpprice, "field 'tvCounpPrice'", TextView.class);
+    target.tvPayMoney = Utils.findRequiredViewAsType(source, R.id.tv_paymoney, "field 'tvPayMoney'", TextView.class);
+    target.tvCustormName = Utils.findRequiredViewAsType(source, R.id.tv_custorm_name, "field 'tvCustormName'", TextView.class);
+    target.tvCustormPhone = Utils.findRequiredViewAsType(source, R.id.tv_custorm_phone, "field 'tvCustormPhone'", TextView.class);
+    target.tvCustormAddress = Utils.findRequiredViewAsType(source, R.id.tv_custorm_address, "field 'tvCustormAddress'", TextView.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_orderno, "field 'tvOrderNo'", TextView.class);
+    target.tvOnTime = Utils.findRequiredViewAsType(source, R.id.tv_service_time, "field 'tvOnTime'", TextView.class);
+    target.tvOrderRemark = Utils.findRequiredViewAsType(source, R.id.tv_orderremark, "field 'tvOrderRemark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_begin, "field 'tvBegin' and method 'click'");
+    target.tvBegin = Utils.castView(view, R.id.tv_begin, "field 'tvBegin'", TextView.class);
     view7f0a03b7 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = d_2.e(source, R.id_2.tv_end, "field 'tvEnd' and method 'click'");
-    target.tvEnd = d_2.c(view, R.id_2.tv_end, "field 'tvEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end, "field 'tvEnd' and method 'click'");
+    target.tvEnd = Utils.castView(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
     view7f0a03e6 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.llBottom = d_2.f(source, R.id_2.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.llMember = d_2.f(source, R.id_2.ll_member, "field 'llMember'", LinearLayout.class);
-    target.tvJiedanTime = d_2.f(source, R.id_2.tv_jiedan_time, "field 'tvJiedanTime'", TextView.class);
-    target.tvKaishiTime = d_2.f(source, R.id_2.tv_kaishi_time, "field 'tvKaishiTime'", TextView.class);
-    target.tvFinishTime = d_2.f(source, R.id_2.tv_finish_time, "field 'tvFinishTime'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llMember = Utils.findRequiredViewAsType(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
+    target.tvJiedanTime = Utils.findRequiredViewAsType(source, R.id.tv_jiedan_time, "field 'tvJiedanTime'", TextView.class);
+    target.tvKaishiTime = Utils.findRequiredViewAsType(source, R.id.tv_kaishi_time, "field 'tvKaishiTime'", TextView.class);
+    target.tvFinishTime = Utils.findRequiredViewAsType(source, R.id.tv_finish_time, "field 'tvFinishTime'", TextView.class);
     // The call icon is an ImageView, while the other clickable views are TextViews.
-    view = d_2.e(source, R.id_2.iv_call, "field 'ivCall' and method 'click'");
-    target.ivCall = d_2.c(view, R.id_2.iv_call, "field 'ivCall'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_call, "field 'ivCall' and method 'click'");
+    target.ivCall = Utils.castView(view, R.id.iv_call, "field 'ivCall'", ImageView.class);
     view7f0a019a = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -147,7 +147,7 @@ public class TechnicianOrderDetaiActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TechnicianOrderDetaiActivity target = this.target;
     // Unbinding twice throws.

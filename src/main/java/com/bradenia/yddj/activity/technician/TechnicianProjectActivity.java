@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,22 +25,23 @@ import com.bradenia.yddj.util.ActivityMethod;
 import com.bradenia.yddj.util.LoadingUtils;
 import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.TechnicianTopbar;
-import com.zhy.http.okhttp.callback.d_2;
+import com.bradenia.yddj.url.UrlConstants;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
 /**
  * Lets a user pick service projects from a three-column grid. Picked ids and names go back to the
  * caller as the activity result.
  */
 public class TechnicianProjectActivity extends BaseActivity {
-    @BindView(R.id_2.rv_lable)
+    @BindView(R.id.rv_lable)
     public RecyclerView rvlable;
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public TechnicianTopbar topbar;
-    @BindView(R.id_2.ll_nodata)
+    @BindView(R.id.ll_nodata)
     public LinearLayout llNodata;
     private ProjectAddAdapter mAdapter;
     private LoadingUtils loadingUtils;
@@ -71,19 +72,19 @@ public class TechnicianProjectActivity extends BaseActivity {
                 projectVo.setStoreid(storeId + "");
             }
         }
-        String json = new com.google.gson.d_2().y(projectVo);
-        com.zhy.http.okhttp.a_2.m()
-                .h("http://api.example/project/projectList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(json)
-                .g(this)
-                .d()
-                .e(new d_2() {
+        String json = new com.google.gson.Gson().toJson(projectVo);
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(UrlConstants.PROJECTLIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(json)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // A cancelled call returns while the progress dialog is still showing.
                         // Other errors close it.
-                        if (call.V()) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -120,7 +121,7 @@ public class TechnicianProjectActivity extends BaseActivity {
                                 llNodata.setVisibility(View.GONE);
                             }
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -174,7 +175,7 @@ public class TechnicianProjectActivity extends BaseActivity {
                 }
                 // At least one pick is needed before returning.
                 if (!b) {
-                    com.hjq.toast.d_2.r("请选择项目");
+                    com.hjq.toast.ToastUtils.show("请选择项目");
                     return;
                 }
                 Intent i = new Intent();
@@ -195,7 +196,7 @@ public class TechnicianProjectActivity extends BaseActivity {
         rvlable.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@a0_2 BaseQuickAdapter<?, ?> adapter, @a0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Flips the pick for the tapped item and then redraws the whole grid.
                 mList.get(position).setChoose(!mList.get(position).isChoose());//改变选中的标记
                 mAdapter.setNewInstance(mList);

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
-import c.i_2;
-import c.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bradenia.yddj.R;
 import com.bradenia.yddj.view.TechnicianTopbar;
@@ -20,23 +20,23 @@ import com.bradenia.yddj.view.TechnicianTopbar;
 public class TechnicianProjectActivity_ViewBinding implements Unbinder {
   private TechnicianProjectActivity target;
 
-  @k0_2
+  @UiThread
   public TechnicianProjectActivity_ViewBinding(TechnicianProjectActivity target) {
     // The decor view is the root for the lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k0_2
+  @UiThread
   public TechnicianProjectActivity_ViewBinding(TechnicianProjectActivity target, View source) {
     this.target = target;
 
-    target.topbar = d_2.f(source, R.id_2.common_topbar, "field 'topbar'", TechnicianTopbar.class);
-    target.rvlable = d_2.f(source, R.id_2.rv_lable, "field 'rvlable'", RecyclerView.class);
-    target.llNodata = d_2.f(source, R.id_2.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", TechnicianTopbar.class);
+    target.rvlable = Utils.findRequiredViewAsType(source, R.id.rv_lable, "field 'rvlable'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TechnicianProjectActivity target = this.target;
     // Unbinding twice throws.

@@ -60,9 +60,10 @@ import com.bradenia.yddj.util.UpLoadImage;
 import com.bradenia.yddj.util.UrlUtil;
 import com.bradenia.yddj.view.EditTextWithScrollView;
 import com.bradenia.yddj.view.TechnicianTopbar;
+import com.bradenia.yddj.url.UrlConstants;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
-import com.zhy.http.okhttp.callback.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -73,9 +74,9 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.r_2;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /*
  *技师 入驻
@@ -250,17 +251,17 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
         }
         techApplyVo.setLabelIds(labelIds);
         Log.d("============", techApplyVo.toString());
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("https://api.booking.example/member/artificerApply")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(techApplyVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.ARTIFICERAPPLY)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(techApplyVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -273,16 +274,16 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                         int code = baseBean.getCode();
                         String message = baseBean.getMessage();
                         if (code == 0) {
-                            com.hjq.toast.d_2.r("提交成功");
+                            com.hjq.toast.ToastUtils.show("提交成功");
                             // An event is posted so that other screens can refresh member data
                             // after a successful application.
-                            c_2.f().o(new MemberEditVo());
+                            EventBus.getDefault().post(new MemberEditVo());
                             // A "from" value of 1 tells the result screen that a technician
                             // submitted the application.
                             startActivity(new Intent(TechnicianSttledActivity.this, SettledResultActivity.class).putExtra("from", 1));//1技师提交申请
                             finish();
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -301,20 +302,20 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
             case R.id.iv_video://选择视频
                 //判断是否上传过视频
                 if (TextUtil.isNull(video)) {
-                    com.luck.picture.lib.c_2.a(this)
-                            .l(q9.b_2.A())
-                            .l1(R.style.picture_default_style)
-                            .q0(GlideEngine.createGlideEngine())
-                            .n1(3)
-                            .r0(1)
-                            .t0(1)
-                            .D(4)
-                            .A0(true)
-                            .j(true)
-                            .L0(videos)
-                            .z(160, 160)
-                            .M0(2)
-                            .u(VIDEO);
+                    com.luck.picture.lib.PictureSelector.create(this)
+                            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo())
+                            .theme(R.style.picture_default_style)
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .videoMaxSecond(3)
+                            .maxSelectNum(1)
+                            .minSelectNum(1)
+                            .imageSpanCount(4)
+                            .isPreviewImage(true)
+                            .isCamera(true)
+                            .selectionData(videos)
+                            .withAspectRatio(160, 160)
+                            .selectionMode(2)
+                            .forResult(VIDEO);
                 } else {
                     intent = new Intent();
                     intent.setClass(this, VideoInfoActivity.class);
@@ -371,11 +372,11 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                 // request uses the number that was current when the code was asked for.
                 phone = etPhone.getText().toString().trim();
                 if (TextUtil.isNull(phone)) {
-                    com.hjq.toast.d_2.r("请输入联系电话");
+                    com.hjq.toast.ToastUtils.show("请输入联系电话");
                     return;
                 }
                 if (!TelNumMatch.isValidPhoneNumber(phone)) {
-                    com.hjq.toast.d_2.r("请输入有效的联系电话");
+                    com.hjq.toast.ToastUtils.show("请输入有效的联系电话");
                     return;
                 }
                 sendSms();
@@ -390,7 +391,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                 if (TextUtil.isNull(imgIdCard)) {
                     showPop(IDCARD, 1, imagesIdCard);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesIdCard, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesIdCard, R.anim.picture_anim_enter);
                 }
                 break;
             case R.id.iv_idcard_del:
@@ -405,7 +406,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                 if (TextUtil.isNull(imgIdCard1)) {
                     showPop(IDCARD1, 1, imagesIdCard1);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesIdCard1, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesIdCard1, R.anim.picture_anim_enter);
                 }
                 break;
             case R.id.iv_idcard1_del:
@@ -418,7 +419,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                 if (TextUtil.isNull(imgQuali)) {
                     showPop(QUIT, 1, imagesQuit);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesQuit, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesQuit, R.anim.picture_anim_enter);
                 }
                 break;
             case R.id.iv_quali_del:
@@ -431,7 +432,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                 if (TextUtil.isNull(imgQuali1)) {
                     showPop(QUIT1, 1, imagesQuit1);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesQuit1, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesQuit1, R.anim.picture_anim_enter);
                 }
                 break;
             case R.id.iv_quali1_del:
@@ -444,7 +445,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                 if (TextUtil.isNull(imgQuali2)) {
                     showPop(QUIT2, 1, imagesQuit2);
                 } else {
-                    com.luck.picture.lib.c_2.a(this).e(0, imagesQuit2, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(this).externalPicturePreview(0, imagesQuit2, R.anim.picture_anim_enter);
                 }
                 break;
             case R.id.iv_quali2_del:
@@ -492,26 +493,26 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.tv_album:
-                        com.luck.picture.lib.c_2.a(TechnicianSttledActivity.this)
-                                .l(q9.b_2.v())
-                                .l1(R.style.picture_default_style)
-                                .q0(GlideEngine.createGlideEngine())
-                                .r0(num)
-                                .t0(1)
-                                .D(4)
-                                .A0(true)
-                                .j(true)
-                                .z(160, 160)
-                                .L0(imageChoose)
-                                .M0(2)
-                                .u(type);
+                        com.luck.picture.lib.PictureSelector.create(TechnicianSttledActivity.this)
+                                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style)
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .maxSelectNum(num)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isPreviewImage(true)
+                                .isCamera(true)
+                                .withAspectRatio(160, 160)
+                                .selectionData(imageChoose)
+                                .selectionMode(2)
+                                .forResult(type);
                         break;
                     case R.id.tv_camera:
-                        com.luck.picture.lib.c_2.a(TechnicianSttledActivity.this)
-                                .k(q9.b_2.v())
-                                .q0(GlideEngine.createGlideEngine())
-                                .A0(true)
-                                .u(type);
+                        com.luck.picture.lib.PictureSelector.create(TechnicianSttledActivity.this)
+                                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .isPreviewImage(true)
+                                .forResult(type);
                         break;
                     case R.id.tv_cancel:
 
@@ -662,7 +663,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                     showPop(MINEPHOTO, 1000, images);
                 } else {
                     //查看图片
-                    com.luck.picture.lib.c_2.a(TechnicianSttledActivity.this).e(position, images, R.anim.picture_anim_enter);
+                    com.luck.picture.lib.PictureSelector.create(TechnicianSttledActivity.this).externalPicturePreview(position, images, R.anim.picture_anim_enter);
                 }
             }
         });
@@ -728,17 +729,17 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
         BaseVo baseVo = new ShopProjectAddVo();
         baseVo.setSign(sign);
         baseVo.setTime(currentTime + "");
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("https://api.booking.example/project/projectList")
-                .j(r_2.j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(baseVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.PROJECTLIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(baseVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -760,7 +761,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                             }
                             tvProject.setText(project);
                         } else {
-                            com.hjq.toast.d_2.r(message);
+                            com.hjq.toast.ToastUtils.show(message);
                         }
                     }
                 });
@@ -776,18 +777,18 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
         baseVo.setUserMobile(phone);
         baseVo.setSign(sign);
         baseVo.setTime(currentTime + "");
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("https://api.booking.example/Sendsms/getVerificationCode")
-                .j(r_2
-                        .j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(baseVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.SENDSMS)
+                .mediaType(MediaType
+                        .parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(baseVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -828,18 +829,18 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
         baseVo.setSign(sign);
         baseVo.setTime(currentTime + "");
         baseVo.setVerificationCode(sms);
-        com.zhy.http.okhttp.a_2
-                .m()
-                .h("https://api.booking.example/login/checkVerificationCode")
-                .j(r_2
-                        .j("application/json; charset=utf-8"))
-                .i(new com.google.gson.d_2().y(baseVo))
-                .g(this)
-                .d()
-                .e(new d_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .postString()
+                .url(UrlConstants.VERIFICATION)
+                .mediaType(MediaType
+                        .parse("application/json; charset=utf-8"))
+                .content(new com.google.gson.Gson().toJson(baseVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.d_2 call, Exception e, int id) {
-                        if (call.V()) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (call.isCanceled()) {
                             return;
                         }
                         loadingUtils.dissDialog();
@@ -855,7 +856,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                             // isVer is only ever set to true here. inputCheck will not submit
                             // until this succeeds.
                             isVer = true;
-                            com.hjq.toast.d_2.r("联系电话验证成功");
+                            com.hjq.toast.ToastUtils.show("联系电话验证成功");
                         } else {
                             showToast(message);
                         }
@@ -889,99 +890,99 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == IDCARD) {
-                imagesIdCard = com.luck.picture.lib.c_2.i(data);
+                imagesIdCard = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesIdCard.get(0);
                 // The path is chosen by the first branch that matches. G() takes precedence, then
                 // H() without G(), and otherwise q() is used. The same choice is repeated for
                 // every picker result.
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesIdCard.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = imagesIdCard.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesIdCard.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = imagesIdCard.get(0).getCompressPath();
                 } else {
-                    compressPath = imagesIdCard.get(0).q();
+                    compressPath = imagesIdCard.get(0).getPath();
                 }
-                n4.d_2 option = new n4.d_2().m();
+                com.bumptech.glide.request.RequestOptions option = new com.bumptech.glide.request.RequestOptions().centerCrop();
                 // The upload starts before the preview is shown. imgIdCard keeps its previous
                 // value until the success callback stores the URL, and apply() sends whatever
                 // value is current at that moment.
                 imageUpload(compressPath, 1);
                 ivIdcard.setWillNotDraw(false);
-                com.bumptech.glide.a_2.G(this).j(compressPath).k(option).k1(ivIdcard);
+                com.bumptech.glide.Glide.with(this).load(compressPath).apply(option).into(ivIdcard);
                 ivIdCardDel.setVisibility(View.VISIBLE);
             } else if (requestCode == IDCARD1) {
-                imagesIdCard1 = com.luck.picture.lib.c_2.i(data);
+                imagesIdCard1 = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesIdCard1.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesIdCard1.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = imagesIdCard1.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesIdCard1.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = imagesIdCard1.get(0).getCompressPath();
                 } else {
-                    compressPath = imagesIdCard1.get(0).q();
+                    compressPath = imagesIdCard1.get(0).getPath();
                 }
-                n4.d_2 option = new n4.d_2()
-                        .m();
+                com.bumptech.glide.request.RequestOptions option = new com.bumptech.glide.request.RequestOptions()
+                        .centerCrop();
                 imageUpload(compressPath, 2);
                 ivIdCard1.setWillNotDraw(false);
                 ivIdCard1Del.setVisibility(View.VISIBLE);
-                com.bumptech.glide.a_2.G(this).j(compressPath).k(option).k1(ivIdCard1);
+                com.bumptech.glide.Glide.with(this).load(compressPath).apply(option).into(ivIdCard1);
             } else if (requestCode == QUIT) {
-                imagesQuit = com.luck.picture.lib.c_2.i(data);
+                imagesQuit = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesQuit.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesQuit.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = imagesQuit.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesQuit.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = imagesQuit.get(0).getCompressPath();
                 } else {
-                    compressPath = imagesQuit.get(0).q();
+                    compressPath = imagesQuit.get(0).getPath();
                 }
-                n4.d_2 option = new n4.d_2()
-                        .m();
+                com.bumptech.glide.request.RequestOptions option = new com.bumptech.glide.request.RequestOptions()
+                        .centerCrop();
                 ivQuali.setWillNotDraw(false);
                 ivQualiDel.setVisibility(View.VISIBLE);
                 imageUpload(compressPath, 3);
-                com.bumptech.glide.a_2.G(this).j(compressPath).k(option).k1(ivQuali);
+                com.bumptech.glide.Glide.with(this).load(compressPath).apply(option).into(ivQuali);
             } else if (requestCode == QUIT1) {
-                imagesQuit1 = com.luck.picture.lib.c_2.i(data);
+                imagesQuit1 = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesQuit1.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesQuit1.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = imagesQuit1.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesQuit1.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = imagesQuit1.get(0).getCompressPath();
                 } else {
-                    compressPath = imagesQuit1.get(0).q();
+                    compressPath = imagesQuit1.get(0).getPath();
                 }
-                n4.d_2 option = new n4.d_2()
-                        .m();
+                com.bumptech.glide.request.RequestOptions option = new com.bumptech.glide.request.RequestOptions()
+                        .centerCrop();
                 ivQuali1.setWillNotDraw(false);
                 ivQuali1Del.setVisibility(View.VISIBLE);
                 imageUpload(compressPath, 4);
-                com.bumptech.glide.a_2.G(this).j(compressPath).k(option).k1(ivQuali1);
+                com.bumptech.glide.Glide.with(this).load(compressPath).apply(option).into(ivQuali1);
             } else if (requestCode == QUIT2) {
-                imagesQuit2 = com.luck.picture.lib.c_2.i(data);
+                imagesQuit2 = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesQuit2.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = imagesQuit2.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = imagesQuit2.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = imagesQuit2.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = imagesQuit2.get(0).getCompressPath();
                 } else {
-                    compressPath = imagesQuit2.get(0).q();
+                    compressPath = imagesQuit2.get(0).getPath();
                 }
-                n4.d_2 option = new n4.d_2()
-                        .m();
+                com.bumptech.glide.request.RequestOptions option = new com.bumptech.glide.request.RequestOptions()
+                        .centerCrop();
                 ivQuali2.setWillNotDraw(false);
                 ivQuali2Del.setVisibility(View.VISIBLE);
                 imageUpload(compressPath, 5);
-                com.bumptech.glide.a_2.G(this).j(compressPath).k(option).k1(ivQuali2);
+                com.bumptech.glide.Glide.with(this).load(compressPath).apply(option).into(ivQuali2);
             } else if (requestCode == VIDEO) {
-                videos = com.luck.picture.lib.c_2.i(data);
+                videos = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = videos.get(0);
-                if (localMedia.H() && !localMedia.G()) {
-                    compressPath = videos.get(0).g();
-                } else if (localMedia.G()) {
-                    compressPath = videos.get(0).f();
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    compressPath = videos.get(0).getCutPath();
+                } else if (localMedia.isCompressed()) {
+                    compressPath = videos.get(0).getCompressPath();
                 } else {
-                    compressPath = videos.get(0).q();
+                    compressPath = videos.get(0).getPath();
                 }
                 // video holds the local path for the preview and for playback. upvideo only
                 // receives the remote URL after videoUpload succeeds.
@@ -999,16 +1000,16 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
             } else if (requestCode == MINEPHOTO) {
                 // The picker returns the full selection, so picList is rebuilt from scratch. The
                 // placeholder is then added back at the end so the add button stays last.
-                images = com.luck.picture.lib.c_2.i(data);
+                images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 picList.clear();
                 for (int i = 0; i < images.size(); i++) {
                     localMedia = images.get(i);
-                    if (localMedia.H() && !localMedia.G()) {
-                        picList.add(images.get(i).g());
-                    } else if (localMedia.G()) {
-                        picList.add(images.get(i).f());
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        picList.add(images.get(i).getCutPath());
+                    } else if (localMedia.isCompressed()) {
+                        picList.add(images.get(i).getCompressPath());
                     } else {
-                        picList.add(images.get(i).q());
+                        picList.add(images.get(i).getPath());
                     }
                 }
                 // The placeholder must stay as the final element. Both the click handler and the
@@ -1046,7 +1047,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                com.hjq.toast.d_2.r("上传失败");
+                com.hjq.toast.ToastUtils.show("上传失败");
                 // The type values 1 to 5 line up with IDCARD, IDCARD1, QUIT, QUIT1 and QUIT2. A
                 // failed upload resets the matching slot in the same way its delete button does.
                 if (type == 1) {
@@ -1106,7 +1107,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
         upLoadImage.setUpLoadFail(new UpLoadImage.OnUpLoadFail() {
             @Override
             public void fail() {
-                com.hjq.toast.d_2.r("上传图片失败");
+                com.hjq.toast.ToastUtils.show("上传图片失败");
                 loadingUtils.dissDialog();
             }
         });
@@ -1141,7 +1142,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
             @Override
             public void fail() {
                 loadingUtils.dissDialog();
-                com.hjq.toast.d_2.r("上传视频失败");
+                com.hjq.toast.ToastUtils.show("上传视频失败");
                 // A failed video upload resets the same state as the delete button.
                 video = "";
                 videos.clear();
@@ -1166,39 +1167,39 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
     //输入检查
     private void inputCheck() {
         if (TextUtil.isNull(name)) {
-            com.hjq.toast.d_2.r("请输入昵称");
+            com.hjq.toast.ToastUtils.show("请输入昵称");
             return;
         }
         // apply() reads chooseAddress without a null check, so this check has to come before any
         // submit path.
         if (chooseAddress == null) {
-            com.hjq.toast.d_2.r("请选择所在位置");
+            com.hjq.toast.ToastUtils.show("请选择所在位置");
             return;
         }
         // sex stays 0 until a choice is made in the sex popup, which sets 1 for male or 2 for
         // female. 0 is therefore treated as "not chosen".
         if (sex == 0) {
-            com.hjq.toast.d_2.r("请选择性别");
+            com.hjq.toast.ToastUtils.show("请选择性别");
             return;
         }
         if (!isVer) {
-            com.hjq.toast.d_2.r("联系电话验证未通过");
+            com.hjq.toast.ToastUtils.show("联系电话验证未通过");
             return;
         }
         if (projectIds.size() == 0) {
-            com.hjq.toast.d_2.r("请选择服务项目");
+            com.hjq.toast.ToastUtils.show("请选择服务项目");
             return;
         }
         // The inviter phone is optional. It is validated only when something has been entered.
         String other = etOtherPhone.getText().toString().trim();
         if (!TextUtil.isNull(other)) {
             if (!TelNumMatch.isValidPhoneNumber(other)) {
-                com.hjq.toast.d_2.r("请输入有效的邀请人电话");
+                com.hjq.toast.ToastUtils.show("请输入有效的邀请人电话");
                 return;
             }
         }
         if (!cbXy.isChecked()) {
-            com.hjq.toast.d_2.r("请同意技师入驻协议");
+            com.hjq.toast.ToastUtils.show("请同意技师入驻协议");
             return;
         }
         // A size of 1 means picList holds only the add-button placeholder, so there are no photos

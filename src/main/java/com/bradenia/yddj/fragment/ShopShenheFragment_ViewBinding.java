@@ -1,0 +1,40 @@
+package com.bradenia.yddj.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import com.bradenia.yddj.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ShopShenheFragment_ViewBinding implements Unbinder {
+  private ShopShenheFragment target;
+
+  @UiThread
+  public ShopShenheFragment_ViewBinding(ShopShenheFragment target, View source) {
+    this.target = target;
+
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rv_order = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShopShenheFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refresh = null;
+    target.rv_order = null;
+    target.llNodata = null;
+  }
+}

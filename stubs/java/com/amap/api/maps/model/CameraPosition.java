@@ -1,0 +1,18 @@
+// Stand-in for AMap 3D map's CameraPosition (com.amap.api:3dmap; needs native code and AMap's
+// servers, so not used here).
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+}

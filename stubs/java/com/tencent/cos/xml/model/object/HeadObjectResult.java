@@ -1,0 +1,7 @@
+// Stand-in for the Tencent COS SDK's HeadObjectResult (cos-android, not served here).
+package com.tencent.cos.xml.model.object;
+
+import com.tencent.cos.xml.model.CosXmlResult;
+
+public class HeadObjectResult extends CosXmlResult {
+}
