@@ -36,6 +36,26 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return 0;
     }
 
+    /** The video's address and title as set up; there is no renderer, so nothing is fetched. */
+    protected String mOriginUrl;
+    protected String mTitle;
+
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        mOriginUrl = url;
+        mTitle = title;
+        return true;
+    }
+
+    /** Starts playing the set-up video; without a renderer there is nothing to start. */
+    public void startPlayLogic() {
+    }
+
+    public void onVideoPause() {
+    }
+
+    public void release() {
+    }
+
     /** Seek feedback while dragging; there is no seeking without playback, so nothing is shown. */
     protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimePosition) {
     }

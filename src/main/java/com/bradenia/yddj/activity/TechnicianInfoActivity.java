@@ -423,7 +423,7 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }

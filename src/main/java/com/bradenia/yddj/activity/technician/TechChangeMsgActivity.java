@@ -685,7 +685,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }
@@ -701,7 +701,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }

@@ -1241,7 +1241,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
             e.printStackTrace();
         } finally {
             // The retriever is released on every path, including after a caught exception.
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }
