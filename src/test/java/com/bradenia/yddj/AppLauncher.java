@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.bradenia.yddj.activity.LoginActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +31,7 @@ public class AppLauncher {
         // the native graphics runtime sets itself up on the thread that first decodes; let that be this one, not Glide's
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ShortBuffer.allocate(2));
         MainActivity main = Ui.start(MainActivity.class);
-        Ui.click(main, R.id.bottom_message);
-        LoginActivity login = Ui.next(main, LoginActivity.class);
-        Ui.type(login, R.id.et_phone, "13800000006");
-        Ui.type(login, R.id.et_pass, "abc12345");
-        Ui.click(login, R.id.tv_login);
+        Ui.login(main, "13800000006");
 
         int[] tabs = {R.id.bottom_home, R.id.bottom_technician, R.id.bottom_message, R.id.bottom_mine};
         String[] names = {"1-home", "2-technician", "3-project", "4-mine"};

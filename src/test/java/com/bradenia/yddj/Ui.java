@@ -8,11 +8,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bradenia.yddj.activity.LoginActivity;
+import com.bradenia.yddj.dao.DbController;
+import com.bradenia.yddj.util.FinalDate;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import okhttp3.Dispatcher;
 
@@ -22,10 +28,39 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Starts the backend stand-in once per JVM and drops what earlier tests changed. */
-    public static void freshBackend() {
+    /**
+     * Call first in each test: starts the backend stand-in once per JVM and drops what earlier tests changed
+     * there, and forgets the process-wide state an earlier test's app left (Robolectric gives each test a new
+     * application and data folder, but static fields live on in the sandbox).
+     */
+    public static void fresh() {
         backend.Backend.start();
         backend.Backend.reset();
+        try {
+            for (Field f : FinalDate.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.set(null, f.getType() == String.class ? "" : f.getType() == double.class ? (Object) 0d : (Object) 0L);
+                }
+            }
+            Field db = DbController.class.getDeclaredField("mDbController");
+            db.setAccessible(true);
+            db.set(null, null);
+            LoginActivity.instance = null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in through the screens: the Project tab of a logged-out MainActivity opens the login screen. */
+    public static void login(MainActivity main, String phone) {
+        click(main, R.id.bottom_message);
+        LoginActivity login = next(main, LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pass, "abc12345");
+        click(login, R.id.tv_login);
+        if (!login.isFinishing()) {
+            throw new AssertionError("login failed: " + toast());
+        }
     }
 
     /** Runs the main looper until no HTTP call is in flight and nothing more is posted. */
