@@ -208,7 +208,8 @@ final class Orders {
                     throw new Fail("请选择服务地址");
                 }
             }
-            double price = num(p.get("projectDiscountprice")) * qty;
+            // an added hour (order_type 1) is charged at the list price, as OrderDetaiActivity hands it to the add-time screen
+            double price = num(p.get(type == 1 ? "projectProductprice" : "projectDiscountprice")) * qty;
             double discount = 0;
             String dt = blank(q.getString("discount_type")) ? "0" : q.getString("discount_type");
             JSONObject coupon = null;

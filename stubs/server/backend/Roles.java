@@ -236,7 +236,7 @@ final class Roles {
                 throw new Fail("状态不正确");
             }
             a.put("businessStatus", to);
-            a.put("restHour", to == 3 ? req(q, "duration", "请选择时长") : "");
+            a.put("restHour", to == 3 && q.getString("duration") != null ? q.getString("duration").trim() : "");
             a.put("restStartTime", to == 3 ? now() + "" : "");
             ok("修改成功");
             return null;
@@ -443,7 +443,7 @@ final class Roles {
                     "idcardThumb1", "idcardThumb2", "realname", "idcard", "cretificate", "health_certificate>healthCertificate",
                     "other_cretificate>otherCretificate", "thumbs>artificerthumbs", "video>artificervideo", "projectIds", "labelIds",
                     "artificercontent", "invitationPhone", "lnt", "lat", "working_time>workingTime");
-            a.put("artificerthumb", ids(a.get("artificerthumbs")).stream().findFirst().orElse(""));
+            a.put("artificerthumb", a.getString("artificerthumbs").split("[|]")[0]);
             m.put("artificerId", a.getIntValue("id"));
             m.put("isArtificer", 0);
             noteAgent(agent, "技师审核", a.getString("artificername") + "申请成为技师");

@@ -1,8 +1,14 @@
 package com.bradenia.yddj;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.request.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +43,26 @@ public class AppLauncher {
         String[] names = {"1-home", "2-technician", "3-project", "4-mine"};
         for (int i = 0; i < tabs.length; i++) {
             Ui.click(main, tabs[i]);
+            awaitPictures(main.getWindow().getDecorView());
             save(main.getWindow().getDecorView(), names[i]);
         }
+    }
+
+    /** Glide loads on its own threads: idles the main looper (ten seconds at most) until no shown ImageView awaits a picture. */
+    private static void awaitPictures(View root) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; loading(root) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean loading(View view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        boolean busy = view.isShown() && request instanceof Request && ((Request) request).isRunning();
+        for (int i = 0; !busy && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            busy = loading(((ViewGroup) view).getChildAt(i));
+        }
+        return busy;
     }
 
     private static void save(View root, String name) throws Exception {

@@ -246,6 +246,28 @@ public class ShopOrderFragment extends BaseFragment {
                         .putExtra("orderId",mList.get(position).getId()));
             }
         });
+        mAdapter.addChildClickViewIds(R.id.tv_cancel);
+        mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                dialogUtils = new DialogUtils(getActivity(), "确认取消订单吗？", 2, "确定", "取消", 2);
+                dialogUtils.setClickNo(new DialogUtils.OnNoClickLitener() {
+                    @Override
+                    public void clickNo() {
+                        dialogUtils.closeDialog();
+                    }
+                });
+                dialogUtils.setClickYes(new DialogUtils.OnYesClickLitener() {
+                    @Override
+                    public void clickYes() {
+                        dialogUtils.closeDialog();
+                        orderCancel(mList.get(position).getId() + "");
+                    }
+                });
+                dialogUtils.createDialog();
+                dialogUtils.showDialog();
+            }
+        });
         refresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -58,9 +58,7 @@ public class MyReceiver extends BroadcastReceiver {
         NotificationUtils notifiaction = NotificationUtils.init();
         notifiaction.setContext(context);
         notifiaction.setTemp(++temp);
-        // Argument order is type, msg, title, while buildPushNotification names them type, title,
-        // contents, so msg lands in the title slot.
-        notifiaction.buildPushNotification(type, msg, title, id, "");
+        notifiaction.buildPushNotification(type, title, msg, id, "");
     }
 
     private void createNotice(Context context, String msg, String title, String type, String id, String typestring) {
@@ -239,9 +237,10 @@ public class MyReceiver extends BroadcastReceiver {
 
 
     /**
-     * Custom messages are only logged; nothing else happens with them.
+     * Custom messages are shown as a notification of the "new_notice" kind.
      */
     private void processCustomMessage(Context context, Bundle bundle) {
+        createNotice(context, bundle.getString("cn.jpush.android.MESSAGE"), bundle.getString("cn.jpush.android.TITLE"), "new_notice", bundle.getString("cn.jpush.android.MSG_ID"));
 
     }
 

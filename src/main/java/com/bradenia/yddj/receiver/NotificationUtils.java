@@ -149,9 +149,8 @@ public class NotificationUtils {
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setOngoing(false)
                 .setSmallIcon(R.mipmap.laba);
-        // Every call ends here, so buildPushNotification always throws after setting up the
-        // builder.
-        throw new NullPointerException();
+        setNewsConfig(contents);
+        setIntent(new Intent(mContext, com.bradenia.yddj.MainActivity.class));
     }
 
     @TargetApi(Build.VERSION_CODES.O)

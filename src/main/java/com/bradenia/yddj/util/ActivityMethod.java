@@ -86,13 +86,14 @@ public class ActivityMethod {
     }
 
     /**
-     * True when the previous call was less than a second ago, so a second tap can be ignored.
+     * True when a tap may go on: the previous call was a second or more ago (its callers send the
+     * request on true and only log "点击过快" on false).
      */
     public static boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
         long diff = time - lastClickTime;
         lastClickTime = time;
-        return diff >= 0 && diff < 1000;
+        return diff < 0 || diff >= 1000;
     }
 
     /**

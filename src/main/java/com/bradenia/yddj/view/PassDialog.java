@@ -5,7 +5,8 @@ import android.text.InputType;
 
 /**
  * Dialog asking for the pay password; the same dialog as BeginServiceDialog, with the field
- * turned into a hidden number field. clickYes receives the typed password.
+ * turned into a hidden text field (a pay password set through ResetPassActivity holds letters and
+ * digits). clickYes receives the typed password.
  */
 public class PassDialog extends BeginServiceDialog {
 
@@ -16,7 +17,7 @@ public class PassDialog extends BeginServiceDialog {
     @Override
     public void createDialog() {
         super.createDialog();
-        tv_content.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        tv_content.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         tv_content.setHint("请输入支付密码");
     }
 }

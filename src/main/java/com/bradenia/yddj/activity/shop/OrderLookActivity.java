@@ -175,7 +175,7 @@ public class OrderLookActivity extends BaseActivity implements DatePickerDialog.
         if (type == 0) {
             // The timestamp comes from the shared utility with this pattern string; the label
             // shows month+1 since DatePicker months start at 0, e.g. March is monthOfYear 2.
-            startTime = TimeUtil.date2TimeStamp(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-mm-dd");
+            startTime = TimeUtil.date2TimeStamp(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
             tvTimeStart.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
             // A filter event is posted only once both ends of the range are set.
             if (!TextUtil.isNull(endTime)) {
@@ -185,7 +185,7 @@ public class OrderLookActivity extends BaseActivity implements DatePickerDialog.
                 EventBus.getDefault().post(bean);
             }
         } else {
-            endTime = TimeUtil.date2TimeStamp(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-mm-dd");
+            endTime = TimeUtil.date2TimeStamp(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
             // the end date may be picked before any start date
             if (!TextUtil.isNull(startTime) && Long.parseLong(endTime) < Long.parseLong(startTime)) {
                 ToastUtils.show("结束时间不能早于开始时间");

@@ -16,13 +16,26 @@ import com.bradenia.yddj.R;
 import com.bradenia.yddj.adapter.MsgAdapter;
 import com.bradenia.yddj.base.BaseActivity;
 import com.bradenia.yddj.bean.MsgBean;
+import com.bradenia.yddj.pushbean.MessageListVo;
+import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.ActivityMethod;
+import com.bradenia.yddj.util.FinalDate;
+import com.bradenia.yddj.util.SignUtil;
 import com.bradenia.yddj.view.ShopTopbar;
+
+import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.hjq.toast.ToastUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
+import okhttp3.Call;
+import okhttp3.MediaType;
+
 /**
- * Message list screen; the list starts empty and nothing in this class fills it.
+ * Message list screen: the owner's system messages (message/messageList, messagetype 1).
  */
 public class ShopMsgActivity extends BaseActivity {
 
@@ -81,8 +94,36 @@ public class ShopMsgActivity extends BaseActivity {
 
             }
         });
+        message();
 
+    }
 
+    private void message() {
+        long time = System.currentTimeMillis();
+        MessageListVo vo = new MessageListVo();
+        vo.setSign(SignUtil.getSignaData("time=" + time));
+        vo.setTime(time + "");
+        vo.setMessagetype("1");
+        vo.setMemberid(FinalDate.TOKEN);
+        OkHttpUtils.postString().url(UrlConstants.MESSAGELIST)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo)).tag(this).build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        MsgBean bean = JSON.parseObject(response, MsgBean.class);
+                        if (bean.getCode() == 0) {
+                            mList.addAll(bean.getData());
+                            mAdapter.notifyDataSetChanged();
+                        } else {
+                            ToastUtils.show(bean.getMessage());
+                        }
+                    }
+                });
     }
 
     @Override

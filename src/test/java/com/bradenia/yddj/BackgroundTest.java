@@ -1,0 +1,249 @@
+package com.bradenia.yddj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradenia.yddj.activity.LoginActivity;
+import com.bradenia.yddj.activity.MessageActivity;
+import com.bradenia.yddj.activity.MyCounponActivity;
+import com.bradenia.yddj.activity.OrderDetaiActivity;
+import com.bradenia.yddj.activity.PersonFileActivity;
+import com.bradenia.yddj.activity.agent.ProjectShenheActivity;
+import com.bradenia.yddj.activity.agent.ShopShenheActivity;
+import com.bradenia.yddj.activity.agent.TechShenheActivity;
+import com.bradenia.yddj.activity.shop.ShopOrderDetaiActivity;
+import com.bradenia.yddj.activity.technician.TechnicianOrderDetaiActivity;
+import com.bradenia.yddj.service.PushService;
+import com.bradenia.yddj.util.FinalDate;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Background parts B1-B4 and B8 (shared/jobs.md), each started from its host: MainActivity, a push broadcast, a form. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        Ui.fresh();
+        // screens of an earlier test stay registered on the process-wide EventBus
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** B1: with no position known the stand-in answers an error; the next try finds the position and Home uses it. */
+    @Test
+    public void positionKnownOnlyAfterAFailedTryReachesFinalDateAndHome() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Ui.start(MainActivity.class);
+        later(2);
+        assertEquals("", FinalDate.LocationCity);
+        assertEquals("0KM", distance(main));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.0486);
+        fix.setLongitude(118.7978);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        later(2);
+        assertEquals("南京市玄武区 320102 320100 320000", FinalDate.LocationDetails + " " + FinalDate.LocationAdCode + " "
+                + FinalDate.LocationCityCode + " " + FinalDate.LocationProvinceCode);
+        assertEquals("南京市", Ui.text(main, R.id.tv_position));
+        assertEquals("0.84KM", distance(main));
+    }
+
+    /** B2: a tapped push opens the screen of its type with its extras, once logged in; the push service is declared. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void openedPushOpensTheScreenOfItsType() {
+        Ui.login(Ui.start(MainActivity.class), "13800000001");
+        Class<?>[] screens = new Class<?>[26];
+        for (int t : new int[]{1, 3, 4}) screens[t] = TechnicianOrderDetaiActivity.class;
+        for (int t : new int[]{2, 5, 6, 7}) screens[t] = OrderDetaiActivity.class;
+        for (int t = 11; t <= 16; t++) screens[t] = MessageActivity.class;
+        screens[17] = TechShenheActivity.class;
+        screens[18] = ShopShenheActivity.class;
+        screens[19] = ProjectShenheActivity.class;
+        screens[20] = MyCounponActivity.class;
+        for (int t = 21; t <= 25; t++) screens[t] = ShopOrderDetaiActivity.class;
+        for (int t = 1; t <= 25; t++) {
+            Intent opened = push("NOTIFICATION_OPENED", t);
+            if (screens[t] == null) {
+                assertNull("type " + t, opened.getComponent());
+                continue;
+            }
+            assertEquals("type " + t, screens[t].getName(), opened.getComponent().getClassName());
+            String extras = opened.getIntExtra("orderId", -1) + " " + opened.getIntExtra("type", -1) + " " + opened.getIntExtra("agentId", -1);
+            assertEquals("type " + t, t <= 7 || t >= 22 ? "9 -1 -1" : t <= 16 ? "-1 2 -1" : t <= 19 ? "-1 -1 1" : "-1 -1 -1", extras);
+            if (screens[t] != screens[t - 1]) {
+                Ui.start((Class<? extends Activity>) screens[t], opened);
+            }
+        }
+        Intent service = new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName());
+        assertEquals(PushService.class.getName(), app.getPackageManager().resolveService(service, 0).serviceInfo.name);
+    }
+
+    /** B2: logged out, a tapped push opens the login screen. */
+    @Test
+    public void openedPushAsksALoggedOutUserToLogIn() {
+        Ui.start(MainActivity.class);
+        assertEquals(LoginActivity.class.getName(), push("NOTIFICATION_OPENED", 2).getComponent().getClassName());
+    }
+
+    /** B2: a received push of types 21-25 plays its sound from the assets; other types are silent. */
+    @Test
+    public void receivedShopOrderPushPlaysItsSound() throws Exception {
+        // ShadowMediaPlayer needs media info for a data source; an asset's data source is known by its offset in the apk
+        List<Long> played = new ArrayList<>();
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            played.add(offset);
+            return "" + offset;
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        List<Long> expected = new ArrayList<>();
+        for (String sound : new String[]{"neworder", "takeorder", "returnorder", "addorder", "finishedorder"}) {
+            expected.add(app.getAssets().openFd(sound + ".mp3").getStartOffset());
+        }
+        for (int t = 20; t <= 26; t++) {
+            push("NOTIFICATION_RECEIVED", t);
+        }
+        assertEquals(expected, played);
+    }
+
+    /** B2: a custom message is shown as a notification that opens the app. */
+    @Test
+    public void customMessageShowsANotification() {
+        Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "您有新的订单")
+                .putExtra("cn.jpush.android.TITLE", "新订单").putExtra("cn.jpush.android.MSG_ID", "77");
+        app.sendBroadcast(message);
+        Ui.settle();
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("新订单 您有新的订单", shown.get(0).extras.getString(Notification.EXTRA_TITLE) + " " + shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MainActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** B3: a newer version is offered at start and, once the user agrees, its apk is downloaded from the stand-in. */
+    @Test
+    public void newerVersionIsOfferedAndDownloaded() throws Exception {
+        backend.Backend.publishVersion(2);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = Ui.start(MainActivity.class);
+        Dialog offer = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.feedback_dialog_content) != null).findFirst().get();
+        assertEquals("检测到新版本，是否更新？", ((TextView) offer.findViewById(R.id.feedback_dialog_content)).getText().toString());
+        offer.findViewById(R.id.feedback_btn_yes).performClick();
+        File apk = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/"
+                + main.getString(R.string.versionchecklib_download_apkname, main.getPackageName()));
+        until(() -> apk.length() == 22);
+        assertEquals('P', Files.readAllBytes(apk.toPath())[0]);
+    }
+
+    /** B4: the avatar picked on PersonFileActivity goes up through COS and is saved; a missing file reports failure. */
+    @Test
+    public void avatarIsUploadedAndSavedAndAMissingFileFails() throws Exception {
+        MainActivity main = Ui.start(MainActivity.class);
+        Ui.login(main, "13800000007");
+        Ui.click(main, R.id.bottom_mine);
+        Ui.click(main, R.id.iv_header);
+        PersonFileActivity file = Ui.next(main, PersonFileActivity.class);
+        pick(file, "/no/such/picture.png");
+        until(() -> "上传失败".equals(Ui.toast()));
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        pick(file, picture.getPath());
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Ui.type(file, R.id.tv_age, "30");
+        Ui.click(file, R.id.common_tv_right);
+        assertEquals("修改成功", Ui.toast());
+        java.lang.reflect.Field db = backend.Backend.class.getDeclaredField("db");
+        db.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        String avatar = ((java.util.Map<String, List<com.alibaba.fastjson.JSONObject>>) db.get(null)).get("member").get(6).getString("avatar");
+        assertTrue(avatar, Files.readAllBytes(new File(java.net.URI.create(avatar)).toPath()).length == 4);
+    }
+
+    /** B8: the logged-in user is kept in the database, and a restarted app takes its ids from there. */
+    @Test
+    public void restartedAppRestoresTheLoggedInUser() {
+        Ui.login(Ui.start(MainActivity.class), "13800000002");
+        Ui.fresh();
+        Ui.start(MainActivity.class);
+        assertEquals("2 0 0 1", FinalDate.TOKEN + " " + FinalDate.AGENTID + " " + FinalDate.TECHID + " " + FinalDate.SHOPID);
+    }
+
+    // ---- helpers ----
+
+    /** Sends a JPush broadcast of the action with extra {"type": type, "id": 9}; answers the activity it started. */
+    private Intent push(String action, int type) {
+        Intent push = new Intent("cn.jpush.android.intent." + action).putExtra("cn.jpush.android.EXTRA", "{\"type\":\"" + type + "\",\"id\":9}");
+        app.sendBroadcast(push);
+        Ui.settle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Lets the given seconds pass on the main looper. */
+    private static void later(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        Ui.settle();
+    }
+
+    private static String distance(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.rv_technician);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_dis)).getText().toString();
+    }
+
+    /** Answers PictureSelector's result for the file, as the picker would. */
+    private static void pick(PersonFileActivity file, String path) {
+        Ui.click(file, R.id.iv_takephoto);
+        file.pop.getContentView().findViewById(R.id.tv_album).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        shadowOf(file).receiveResult(shadowOf(file).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Ui.settle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
