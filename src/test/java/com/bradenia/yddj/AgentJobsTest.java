@@ -80,6 +80,7 @@ public class AgentJobsTest {
         bus.set(null, null);
     }
 
+    /** A1: the dashboard shows the agent's figures; a frozen agent may open only the money page. */
     @Test
     public void dashboardShowsFiguresAndFrozenAgentOnlyReachesMoney() {
         AgentBgActivity bg = agent();
@@ -99,6 +100,7 @@ public class AgentJobsTest {
         Ui.next(bg, AgentMoneyBgActivity.class);
     }
 
+    /** A2: a technician application (made on the stand-in by member 7) is approved from the pending list. */
     @Test
     public void pendingTechnicianIsApproved() throws Exception {
         post("Sendsms/getVerificationCode", "userMobile", "13800000007");
@@ -115,6 +117,7 @@ public class AgentJobsTest {
         assertEquals("4", post("agent/agentInfo", "agentid", 1).getJSONObject("data").getString("artificer_num"));
     }
 
+    /** A3: a shop application is refused, moves to the refused tab and is deleted there. */
     @Test
     public void refusedShopMovesToRefusedTabAndIsDeleted() throws Exception {
         post("member/storeApply", "memberid", 7, "storeName", "小吴门店", "shopkeeper", "吴七", "storePhone", "025-1234567",
@@ -132,6 +135,7 @@ public class AgentJobsTest {
         assertEquals(0, rows(refused, R.id.rv_order));
     }
 
+    /** A4: a shop's new project is approved from the pending tab and shows as passed. */
     @Test
     public void pendingProjectIsApproved() throws Exception {
         post("store/projectAdd", "storeid", 1, "projectname", "精油SPA", "projectDiscountprice", "199", "projectTime", "90");
@@ -146,6 +150,7 @@ public class AgentJobsTest {
         assertEquals("已通过", text(row(page(review, 2), R.id.rv_order, 0), R.id.tv_shenhe));
     }
 
+    /** A5: a shop is locked and unlocked, its reply and comment deleted, its data shown. */
     @Test
     public void shopIsLockedAndUnlockedItsCommentsDeletedAndItsDataShown() throws Exception {
         post("comment/storereply", "storeid", 1, "commentid", 1, "reply", "谢谢光临");
@@ -175,6 +180,7 @@ public class AgentJobsTest {
         assertEquals("0", Ui.text(data, R.id.tv_num_all));
     }
 
+    /** A6: a technician is locked and unlocked, its comment deleted, its data shown. */
     @Test
     public void technicianIsLockedItsCommentDeletedAndItsDataShown() {
         AgentBgActivity bg = agent();
@@ -200,6 +206,7 @@ public class AgentJobsTest {
         assertEquals("0", Ui.text(data, R.id.tv_num_all));
     }
 
+    /** A7: a banner without a picture is refused. */
     @Test
     public void bannerWithoutAPictureIsNotSaved() {
         BannerActivity banners = banners();
@@ -211,6 +218,7 @@ public class AgentJobsTest {
         assertFalse(add.isFinishing());
     }
 
+    /** A7: a banner gets its picture through the picker and the COS stand-in, is edited, shows on the home tab of a phone in Nanjing and is deleted. */
     @Test
     public void bannerIsAddedWithAPictureEditedShownOnHomeAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -254,6 +262,7 @@ public class AgentJobsTest {
         assertEquals(2, rows(list, R.id.rv_banner));
     }
 
+    /** A8: the business data show. */
     @Test
     public void businessDataShow() {
         AgentBgActivity bg = agent();
@@ -264,6 +273,7 @@ public class AgentJobsTest {
         assertEquals("0", Ui.text(data, R.id.tv_num_all));
     }
 
+    /** A9: a wrong pay password stops the withdrawal; the right one leads to it, the balance drops and the detail lists it. */
     @Test
     public void withdrawalGoesThroughThePayPassword() {
         AgentBgActivity bg = agent();
@@ -288,6 +298,7 @@ public class AgentJobsTest {
         assertEquals(1, rows(page(detail, 0), R.id.rv_order));
     }
 
+    /** A10: the agent's messages list an application to review. */
     @Test
     public void messagesListTheApplicationsToReview() throws Exception {
         post("member/storeApply", "memberid", 7, "storeName", "小吴门店", "shopkeeper", "吴七", "storePhone", "025-1234567",
@@ -298,6 +309,7 @@ public class AgentJobsTest {
         assertEquals(1, rows(msg.getWindow().getDecorView(), R.id.rv_msg));
     }
 
+    /** A11: the profile is saved and the dashboard shows it. */
     @Test
     public void profileIsSaved() {
         AgentBgActivity bg = agent();

@@ -33,10 +33,10 @@ import com.bradenia.yddj.activity.shop.ShopOrderDetaiActivity;
 import com.bradenia.yddj.activity.technician.TechnicianOrderDetaiActivity;
 import com.bradenia.yddj.service.PushService;
 import com.bradenia.yddj.util.FinalDate;
+import com.bradenia.yddj.util.UpLoadImage;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,12 +61,8 @@ public class BackgroundTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         Ui.fresh();
-        // screens of an earlier test stay registered on the process-wide EventBus
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** B1: with no position known the stand-in answers an error; the next try finds the position and Home uses it. */
@@ -196,7 +192,21 @@ public class BackgroundTest {
         db.setAccessible(true);
         @SuppressWarnings("unchecked")
         String avatar = ((java.util.Map<String, List<com.alibaba.fastjson.JSONObject>>) db.get(null)).get("member").get(6).getString("avatar");
-        assertTrue(avatar, Files.readAllBytes(new File(java.net.URI.create(avatar)).toPath()).length == 4);
+        File object = new File(java.net.URI.create(avatar));
+        assertTrue(avatar, Files.readAllBytes(object.toPath()).length == 4);
+
+        // head, check and delete have no caller in the app; they act on the object named by the last upload
+        UpLoadImage cos = new UpLoadImage(file);
+        cos.name = object.getName();
+        String[] got = new String[2];
+        cos.setUrlSuccess(url -> got[0] = url);
+        cos.setCheckSuccess((porn, url, position) -> got[1] = porn.hitFlag + " " + url + " " + position);
+        cos.getUrl();
+        cos.check(avatar, 3);
+        cos.delete();
+        until(() -> !object.exists());
+        Ui.settle();
+        assertEquals(avatar + " 0 " + avatar + " 3", got[0] + " " + got[1]);
     }
 
     /** B8: the logged-in user is kept in the database, and a restarted app takes its ids from there. */
@@ -229,8 +239,9 @@ public class BackgroundTest {
         return ((TextView) list.getChildAt(0).findViewById(R.id.tv_dis)).getText().toString();
     }
 
-    /** Answers PictureSelector's result for the file, as the picker would. */
-    private static void pick(PersonFileActivity file, String path) {
+    /** Answers PictureSelector's result for the file, as the picker would (it ignores a start within 800 ms of the last). */
+    private static void pick(PersonFileActivity file, String path) throws InterruptedException {
+        Thread.sleep(900);
         Ui.click(file, R.id.iv_takephoto);
         file.pop.getContentView().findViewById(R.id.tv_album).performClick();
         LocalMedia media = new LocalMedia();

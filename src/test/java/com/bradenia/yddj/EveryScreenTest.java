@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,16 +43,15 @@ public class EveryScreenTest {
 
     /** The extras a screen's real callers pass, for the screens that can't open without them. */
     private static Intent extras(String screen, Intent i) throws IOException {
-        String project = "{id:1,projectname:'全身推拿',projectProductprice:'198.00',projectDiscountprice:'198.00',projectTime:'60'}";
         switch (screen) {
             case "activity.MsgInfoActivity":
                 return i.putExtra("msg", bean(MsgBean.Msg.class, "{id:1,title:'系统通知',message:'欢迎'}"));
             case "activity.OrderClockUpActivity":
-                return i.putExtra("techId", 1).putExtra("techName", "小李").putExtra("project", bean(ShopProjectBean.ShopProject.class, project))
+                return i.putExtra("techId", 1).putExtra("techName", "小李").putExtra("project", fetch("project/getAllProjectList", "{}", ShopProjectBean.ShopProject.class))
                         .putExtra("addressId", "1").putExtra("way", 1);
             case "activity.OrderCreatActivity":
             case "activity.ProjectInfoActivity":
-                return i.putExtra("techId", 1).putExtra("techName", "小李").putExtra("project", bean(ShopProjectBean.ShopProject.class, project))
+                return i.putExtra("techId", 1).putExtra("techName", "小李").putExtra("project", fetch("project/getAllProjectList", "{}", ShopProjectBean.ShopProject.class))
                         .putExtra("startTime", "09:00").putExtra("endTime", "22:00").putExtra("bussstatus", 1).putExtra("cityid", "320100");
             case "activity.OrderDifferenceActivity":
                 return i.putExtra("price", "50").putExtra("techId", 1).putExtra("addressId", "1");
@@ -98,6 +95,7 @@ public class EveryScreenTest {
     @Test
     public void everyDeclaredScreenOpens() throws Exception {
         Ui.fresh();
+        // as a logged-in customer, so that the screens load what a user sees
         Ui.login(Ui.start(MainActivity.class), "13800000006");
         android.content.Context app = RuntimeEnvironment.getApplication();
         ActivityInfo[] screens = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
@@ -110,11 +108,10 @@ public class EveryScreenTest {
                 c.pause().stop().destroy();
                 Ui.settle();
             } catch (Throwable e) {
-                StringWriter w = new StringWriter();
-                e.printStackTrace(new PrintWriter(w));
-                failed.add(screen.name + ": " + w.toString().substring(0, Math.min(3000, w.toString().length())));
+                e.printStackTrace();
+                failed.add(screen.name + ": " + e);
             }
         }
-        assertTrue(screens.length + " screens, failed:\n" + String.join("\n\n", failed), failed.isEmpty());
+        assertTrue(screens.length + " screens, failed (stack traces in the output):\n" + String.join("\n", failed), failed.isEmpty());
     }
 }

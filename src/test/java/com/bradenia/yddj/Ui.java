@@ -13,6 +13,7 @@ import com.bradenia.yddj.dao.DbController;
 import com.bradenia.yddj.util.FinalDate;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,9 @@ public final class Ui {
             db.setAccessible(true);
             db.set(null, null);
             LoginActivity.instance = null;
+            Field bus = EventBus.class.getDeclaredField("defaultInstance"); // screens of earlier tests stay subscribed
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

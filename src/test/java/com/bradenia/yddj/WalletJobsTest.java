@@ -72,13 +72,11 @@ public class WalletJobsTest {
         assertEquals("1", Ui.text(inv, R.id.tv_normal_num));
         assertEquals("0", Ui.text(inv, R.id.tv_tech_num));
         Ui.click(inv, R.id.ll_custorm);
-        ExtensionActivity members = Ui.next(inv, ExtensionActivity.class);
-        View row = row(members.findViewById(R.id.rv_extension), 0);
-        assertEquals("13****0007", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("+￥88.00", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        View member = row(Ui.next(inv, ExtensionActivity.class).findViewById(R.id.rv_extension), 0);
+        assertEquals("13****0007", text(member, R.id.tv_name));
+        assertEquals("+￥88.00", text(member, R.id.tv_money));
         Ui.click(inv, R.id.ll_tech);
-        ExtensionActivity techs = Ui.next(inv, ExtensionActivity.class);
-        assertEquals(View.VISIBLE, techs.findViewById(R.id.ll_nodata).getVisibility());
+        assertEquals(View.VISIBLE, Ui.next(inv, ExtensionActivity.class).findViewById(R.id.ll_nodata).getVisibility());
     }
 
     /** §4: a wrong pay password and an amount over the balance are refused; with an account chosen the balance drops. */
@@ -86,7 +84,7 @@ public class WalletJobsTest {
     public void withdrawalChecksPayPasswordAndBalanceThenLowersIt() {
         InVitationActivity inv = invitation("13800000006");
         while (shadowOf(inv).getNextStartedActivity() != null) {
-            // drop what the start-up asked for (permissions)
+            // drops what the start-up asked for (permissions)
         }
         payPassword(inv, "654321");
         assertEquals("支付密码错误", Ui.toast());
@@ -108,14 +106,12 @@ public class WalletJobsTest {
         assertEquals("可提现金额:58.0", Ui.text(draw, R.id.tv_money));
 
         Ui.click(inv, R.id.ll_moneyinfo);
-        InvaMoneyDetailActivity detail = Ui.next(inv, InvaMoneyDetailActivity.class);
-        ViewGroup pager = detail.findViewById(R.id.money_pager);
-        assertEquals(2, ((RecyclerView) pager.getChildAt(0).findViewById(R.id.rv_order)).getAdapter().getItemCount());
-        View in = row(pager.getChildAt(1).findViewById(R.id.rv_order), 0);
-        assertEquals("邀请用户", ((TextView) in.findViewById(R.id.tv_title)).getText().toString());
-        View out = row(pager.getChildAt(2).findViewById(R.id.rv_order), 0);
-        assertEquals("-￥30.00", ((TextView) out.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals("审核中", ((TextView) out.findViewById(R.id.tv_status)).getText().toString());
+        ViewGroup tabs = Ui.next(inv, InvaMoneyDetailActivity.class).findViewById(R.id.money_pager);
+        assertEquals(2, ((RecyclerView) tabs.getChildAt(0).findViewById(R.id.rv_order)).getAdapter().getItemCount());
+        assertEquals("邀请用户", text(row(tabs.getChildAt(1).findViewById(R.id.rv_order), 0), R.id.tv_title));
+        View out = row(tabs.getChildAt(2).findViewById(R.id.rv_order), 0);
+        assertEquals("-￥30.00", text(out, R.id.tv_money));
+        assertEquals("审核中", text(out, R.id.tv_status));
     }
 
     /** §4: with no pay password the withdrawal sets one through the SMS code, and then asks for it. */
@@ -331,6 +327,10 @@ public class WalletJobsTest {
         ((EditText) d.findViewById(R.id.et_code)).setText(pass);
         d.findViewById(R.id.feedback_btn_yes).performClick();
         Ui.settle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Lays a list out and returns the view of one row. */
