@@ -21,7 +21,6 @@ import com.bradenia.yddj.activity.SmsActivity;
 import com.bradenia.yddj.url.UrlConstants;
 import com.bradenia.yddj.util.SignUtil;
 import com.youth.banner.Banner;
-import com.youth.banner.adapter.BannerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +54,12 @@ public class BackendTest {
             names.add(((TextView) techs.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
         assertEquals(Arrays.asList("小李"), names); // the seed's one recommended technician
-        BannerAdapter<?, ?> banner = ((Banner<?, ?>) main.findViewById(R.id.viewpager)).getAdapter();
-        assertEquals(2, banner.getRealCount());
-        assertEquals(Arrays.asList(IMG + "banner1.png", IMG + "banner2.png"), Arrays.asList(banner.getData(0), banner.getData(1)));
+        Banner<?, ?> banner = main.findViewById(R.id.viewpager);
+        assertEquals(2, banner.getAdapter().getRealCount());
+        assertEquals(Arrays.asList(IMG + "banner1.png", IMG + "banner2.png"), Arrays.asList(banner.getAdapter().getData(0), banner.getAdapter().getData(1)));
         TextView notice = (TextView) ((ViewGroup) main.findViewById(R.id.tv_banner)).getChildAt(0);
         assertEquals("新用户注册即送优惠券", notice.getText().toString());
+        banner.stop(); // its page flings would run the clock past more than one turn of the notices
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("邀请好友下单得佣金", notice.getText().toString());
     }
