@@ -2,11 +2,10 @@ package com.bradenia.yddj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.bradenia.yddj.activity.FindPassActivity;
 import com.bradenia.yddj.activity.LoginActivity;
@@ -19,10 +18,10 @@ import com.bradenia.yddj.dao.User;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -31,20 +30,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    @Before
+    public void setUp() {
+        Ui.fresh();
+    }
+
     /** U3/U4: a new phone gets the SMS code, registers with a password and is logged in as jobs.md §3 says. */
     @Test
     public void newPhoneRegistersThroughSmsCode() {
-        Ui.fresh();
         MainActivity main = Ui.start(MainActivity.class);
         LoginActivity login = loginScreen(main);
         Ui.type(login, R.id.et_phone, "13900000099");
         Ui.click(login, R.id.tv_register);
         SmsActivity sms = Ui.next(login, SmsActivity.class);
-        code(sms, backend.Backend.smsCode("13900000099"));
-        ResetPassActivity reset = Ui.next(sms, ResetPassActivity.class);
-        Ui.type(reset, R.id.et_pass, "pass1234");
-        Ui.type(reset, R.id.et_pass1, "pass1234");
-        Ui.click(reset, R.id.tv_finish);
+        ResetPassActivity reset = Ui.password(sms, "13900000099", "pass1234");
         assertTrue(reset.isFinishing() && login.isFinishing());
         List<User> users = DbController.getInstance(main).searchAll();
         assertEquals(1, users.size());
@@ -55,16 +54,15 @@ public class AccountJobsTest {
     /** U3: a wrong code shows the stand-in's message; the right one logs an existing technician in with its role ids. */
     @Test
     public void smsCodeLogsIn() {
-        Ui.fresh();
         MainActivity main = Ui.start(MainActivity.class);
         LoginActivity login = loginScreen(main);
         Ui.type(login, R.id.et_phone, "13800000003");
         Ui.click(login, R.id.tv_sms);
         SmsActivity sms = Ui.next(login, SmsActivity.class);
-        code(sms, "000000".equals(backend.Backend.smsCode("13800000003")) ? "111111" : "000000");
+        Ui.sms(sms, "000000".equals(backend.Backend.smsCode("13800000003")) ? "111111" : "000000");
         assertEquals("验证码错误", Ui.toast());
         assertFalse(sms.isFinishing());
-        code(sms, backend.Backend.smsCode("13800000003"));
+        Ui.sms(sms, backend.Backend.smsCode("13800000003"));
         assertTrue(sms.isFinishing() && login.isFinishing());
         assertLoggedIn(main, "3", "0", "1", "0");
         assertEquals("13800000003", DbController.getInstance(main).searchAll().get(0).getMobile());
@@ -73,20 +71,16 @@ public class AccountJobsTest {
     /** U25 + U2: settings clears the cache and logs out; a wrong password shows the message, the right one logs back in. */
     @Test
     public void settingsClearsCacheAndLogsOutThenPasswordLogsIn() throws Exception {
-        Ui.fresh();
-        MainActivity main = Ui.start(MainActivity.class);
-        Ui.login(main, "13800000007");
+        MainActivity main = Ui.mine("13800000007");
         File junk = new File(main.getCacheDir(), "junk");
         assertTrue(junk.createNewFile());
-        Ui.click(main, R.id.bottom_mine);
-        Ui.click(main, R.id.iv_setting);
-        SettingActivity setting = Ui.next(main, SettingActivity.class);
+        SettingActivity setting = Ui.open(main, R.id.iv_setting, SettingActivity.class);
         Ui.click(setting, R.id.rl_clear);
-        yes();
+        Ui.yes();
         assertEquals("清除成功", Ui.toast());
         assertFalse(junk.exists());
         Ui.click(setting, R.id.loginout);
-        yes();
+        Ui.yes();
         assertFalse((Boolean) SPUtils.get(main, "isLogin", true));
         assertTrue(DbController.getInstance(main).searchAll().isEmpty());
         assertEquals("", FinalDate.TOKEN);
@@ -102,23 +96,22 @@ public class AccountJobsTest {
         assertLoggedIn(main, "7", "0", "0", "0");
     }
 
-    /** U5: the forgotten-password way sets a new password through the SMS code; the old one then fails, the new one works. */
+    /** U5: an unknown phone gets no code; the forgotten-password way sets a new password through the SMS code; the old one then fails, the new one works. */
     @Test
     public void resetPasswordChangesTheNextLogin() {
-        Ui.fresh();
         MainActivity main = Ui.start(MainActivity.class);
         LoginActivity login = loginScreen(main);
         Ui.click(login, R.id.tv_forget);
         FindPassActivity find = Ui.next(login, FindPassActivity.class);
+        Ui.type(find, R.id.et_phone, "13900000009");
+        Ui.click(find, R.id.tv_next);
+        Ui.next(find, SmsActivity.class);
+        assertEquals("该手机号未注册", Ui.toast());
+        assertNull(backend.Backend.smsCode("13900000009"));
         Ui.type(find, R.id.et_phone, "13800000007");
         Ui.click(find, R.id.tv_next);
         SmsActivity sms = Ui.next(find, SmsActivity.class);
-        code(sms, backend.Backend.smsCode("13800000007"));
-        ResetPassActivity reset = Ui.next(sms, ResetPassActivity.class);
-        Ui.type(reset, R.id.et_pass, "newpass99");
-        Ui.type(reset, R.id.et_pass1, "newpass99");
-        Ui.click(reset, R.id.tv_finish);
-        assertTrue(reset.isFinishing());
+        assertTrue(Ui.password(sms, "13800000007", "newpass99").isFinishing());
         Ui.type(login, R.id.et_phone, "13800000007");
         Ui.type(login, R.id.et_pass, "abc12345");
         Ui.click(login, R.id.tv_login);
@@ -131,12 +124,8 @@ public class AccountJobsTest {
     /** U24: name, age and gender are saved from PersonFileActivity and shown again when it reopens. */
     @Test
     public void profileIsSavedAndShownAgain() {
-        Ui.fresh();
-        MainActivity main = Ui.start(MainActivity.class);
-        Ui.login(main, "13800000007");
-        Ui.click(main, R.id.bottom_mine);
-        Ui.click(main, R.id.iv_header);
-        PersonFileActivity file = Ui.next(main, PersonFileActivity.class);
+        MainActivity main = Ui.mine("13800000007");
+        PersonFileActivity file = Ui.open(main, R.id.iv_header, PersonFileActivity.class);
         Ui.type(file, R.id.tv_name, "小吴");
         Ui.type(file, R.id.tv_age, "33");
         Ui.click(file, R.id.ll_wx);
@@ -154,7 +143,6 @@ public class AccountJobsTest {
     /** U6: the WeChat button asks the WeChat SDK, which answers here that WeChat isn't installed. */
     @Test
     public void wechatButtonReachesTheSdk() {
-        Ui.fresh();
         LoginActivity login = loginScreen(Ui.start(MainActivity.class));
         Ui.click(login, R.id.ll_wx);
         assertEquals("您还未安装微信客户端", Ui.toast());
@@ -163,17 +151,6 @@ public class AccountJobsTest {
     private static LoginActivity loginScreen(MainActivity main) {
         Ui.click(main, R.id.bottom_message);
         return Ui.next(main, LoginActivity.class);
-    }
-
-    /** Types the code into the code boxes' hidden EditText (the boxes send it when full). */
-    private static void code(SmsActivity sms, String code) {
-        ((EditText) ((ViewGroup) sms.findViewById(R.id.pc_1)).getChildAt(1)).setText(code);
-        Ui.settle();
-    }
-
-    private static void yes() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.feedback_btn_yes).performClick();
-        Ui.settle();
     }
 
     private static void assertLoggedIn(Context c, String token, String agentId, String techId, String shopId) {

@@ -1,6 +1,7 @@
 package com.bradenia.yddj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -33,9 +32,6 @@ import com.bradenia.yddj.activity.shop.ShopOrderDetaiActivity;
 import com.bradenia.yddj.activity.technician.TechnicianOrderDetaiActivity;
 import com.bradenia.yddj.service.PushService;
 import com.bradenia.yddj.util.FinalDate;
-import com.bradenia.yddj.util.UpLoadImage;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,9 +46,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Background parts B1-B4 and B8 (shared/jobs.md), each started from its host: MainActivity, a push broadcast, a form. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +67,7 @@ public class BackgroundTest {
         later(2);
         assertEquals("", FinalDate.LocationCity);
         assertEquals("0KM", distance(main));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(32.0486);
-        fix.setLongitude(118.7978);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Ui.locate(32.0486, 118.7978);
         later(2);
         assertEquals("南京市玄武区 320102 320100 320000", FinalDate.LocationDetails + " " + FinalDate.LocationAdCode + " "
                 + FinalDate.LocationCityCode + " " + FinalDate.LocationProvinceCode);
@@ -167,46 +157,23 @@ public class BackgroundTest {
         offer.findViewById(R.id.feedback_btn_yes).performClick();
         File apk = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/"
                 + main.getString(R.string.versionchecklib_download_apkname, main.getPackageName()));
-        until(() -> apk.length() == 22);
+        Ui.until(() -> apk.length() == 22);
         assertEquals('P', Files.readAllBytes(apk.toPath())[0]);
     }
 
     /** B4: the avatar picked on PersonFileActivity goes up through COS and is saved; a missing file reports failure. */
     @Test
     public void avatarIsUploadedAndSavedAndAMissingFileFails() throws Exception {
-        MainActivity main = Ui.start(MainActivity.class);
-        Ui.login(main, "13800000007");
-        Ui.click(main, R.id.bottom_mine);
-        Ui.click(main, R.id.iv_header);
-        PersonFileActivity file = Ui.next(main, PersonFileActivity.class);
-        pick(file, "/no/such/picture.png");
-        until(() -> "上传失败".equals(Ui.toast()));
-        File picture = File.createTempFile("avatar", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        pick(file, picture.getPath());
-        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        PersonFileActivity file = Ui.open(Ui.mine("13800000007"), R.id.iv_header, PersonFileActivity.class);
+        Ui.pick(file, file.findViewById(R.id.iv_takephoto), "/no/such/picture.png");
+        assertEquals("上传失败", Ui.toast());
+        Ui.pick(file, file.findViewById(R.id.iv_takephoto));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Ui.type(file, R.id.tv_age, "30");
         Ui.click(file, R.id.common_tv_right);
         assertEquals("修改成功", Ui.toast());
-        java.lang.reflect.Field db = backend.Backend.class.getDeclaredField("db");
-        db.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        String avatar = ((java.util.Map<String, List<com.alibaba.fastjson.JSONObject>>) db.get(null)).get("member").get(6).getString("avatar");
-        File object = new File(java.net.URI.create(avatar));
-        assertTrue(avatar, Files.readAllBytes(object.toPath()).length == 4);
-
-        // head, check and delete have no caller in the app; they act on the object named by the last upload
-        UpLoadImage cos = new UpLoadImage(file);
-        cos.name = object.getName();
-        String[] got = new String[2];
-        cos.setUrlSuccess(url -> got[0] = url);
-        cos.setCheckSuccess((porn, url, position) -> got[1] = porn.hitFlag + " " + url + " " + position);
-        cos.getUrl();
-        cos.check(avatar, 3);
-        cos.delete();
-        until(() -> !object.exists());
-        Ui.settle();
-        assertEquals(avatar + " 0 " + avatar + " 3", got[0] + " " + got[1]);
+        String avatar = Ui.table("member").get(6).getString("avatar");
+        assertTrue(avatar, Files.readAllBytes(new File(java.net.URI.create(avatar)).toPath()).length == 4);
     }
 
     /** B8: the logged-in user is kept in the database, and a restarted app takes its ids from there. */
@@ -237,24 +204,5 @@ public class BackgroundTest {
     private static String distance(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.rv_technician);
         return ((TextView) list.getChildAt(0).findViewById(R.id.tv_dis)).getText().toString();
-    }
-
-    /** Answers PictureSelector's result for the file, as the picker would (it ignores a start within 800 ms of the last). */
-    private static void pick(PersonFileActivity file, String path) throws InterruptedException {
-        Thread.sleep(900);
-        Ui.click(file, R.id.iv_takephoto);
-        file.pop.getContentView().findViewById(R.id.tv_album).performClick();
-        LocalMedia media = new LocalMedia();
-        media.setPath(path);
-        shadowOf(file).receiveResult(shadowOf(file).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Ui.settle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

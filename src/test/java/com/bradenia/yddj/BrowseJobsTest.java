@@ -5,17 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.MapView;
 import com.bradenia.yddj.activity.ChooseAddressActivity;
@@ -36,13 +32,11 @@ import com.bradenia.yddj.bean.TechnicianListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,12 +45,8 @@ import java.util.List;
 public class BrowseJobsTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         Ui.fresh();
-        // an earlier test's screens stay registered on the process-wide EventBus and would answer this test's events
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** U7: located in Nanjing, home shows the city agent's banners, the notices and the one recommended technician. */
@@ -71,7 +61,7 @@ public class BrowseJobsTest {
         notice.performClick();
         assertEquals("http://app-server.example/page/coupon", started(main, WebActivity.class).getStringExtra("url"));
         assertEquals(List.of("小李"), names(main.findViewById(R.id.rv_technician)));
-        tapItem(main.findViewById(R.id.rv_technician), 0);
+        Ui.tap(Ui.row(main.findViewById(R.id.rv_technician), 0));
         assertEquals(1, started(main, TechnicianInfoActivity.class).getIntExtra("techId", 0));
         Ui.click(main, R.id.ll_recomment);
         assertEquals(List.of("小李"), names(Ui.next(main, TechnicianActivity.class).findViewById(R.id.rv_technician)));
@@ -101,11 +91,11 @@ public class BrowseJobsTest {
         Ui.click(tab, R.id.tv_sure);
         assertEquals(List.of("小张"), names(list));
         Ui.click(tab, R.id.tv_reset);
-        tapItem(tab.findViewById(R.id.rv_lable), 3); // 经验丰富
+        Ui.tap(Ui.row(tab.findViewById(R.id.rv_lable), 3)); // 经验丰富
         Ui.click(tab, R.id.tv_sure);
         assertEquals(List.of("小陈"), names(list));
         Ui.click(tab, R.id.tv_reset);
-        tapItem(tab.findViewById(R.id.rv_shop), 0);
+        Ui.tap(Ui.row(tab.findViewById(R.id.rv_shop), 0));
         Ui.click(tab, R.id.tv_sure);
         assertEquals(List.of("小陈", "小李"), names(list));
         Ui.click(tab, R.id.tv_men);
@@ -122,8 +112,8 @@ public class BrowseJobsTest {
         Ui.click(main, R.id.bottom_home);
         TechnicianInfoActivity tech = openRecommended(main);
         assertEquals("小李", Ui.text(tech, R.id.tv_name));
-        assertEquals(4, ((RecyclerView) tech.findViewById(R.id.rv_project)).getAdapter().getItemCount());
-        tapItem(tech.findViewById(R.id.rv_pic), 1);
+        assertEquals(4, Ui.rows(tech.findViewById(R.id.rv_project)));
+        Ui.tap(Ui.row(tech.findViewById(R.id.rv_pic), 1));
         assertEquals("2/2", Ui.text(Ui.next(tech, PhotoInfoActivity.class), R.id.pic_num));
         Ui.click(tech, R.id.iv_video);
         assertEquals("http://app-server.example/video/tech1.mp4", Ui.next(tech, VideoInfoActivity.class).getIntent().getStringExtra("url"));
@@ -149,8 +139,8 @@ public class BrowseJobsTest {
         MainActivity main = Ui.start(MainActivity.class);
         Ui.click(main, R.id.ll_more);
         ProjectActivity projects = Ui.next(main, ProjectActivity.class);
-        assertEquals(3, ((RecyclerView) projects.findViewById(R.id.rv_technician)).getAdapter().getItemCount());
-        tapItem(projects.findViewById(R.id.rv_technician), 0);
+        assertEquals(3, Ui.rows(projects.findViewById(R.id.rv_technician)));
+        Ui.tap(Ui.row(projects.findViewById(R.id.rv_technician), 0));
         ProjectInfoActivity info = Ui.next(projects, ProjectInfoActivity.class);
         assertEquals("全身推拿", Ui.text(info, R.id.tv_name));
         assertEquals("¥168.00", Ui.text(info, R.id.tv_price));
@@ -158,7 +148,7 @@ public class BrowseJobsTest {
 
         Ui.login(main, "13800000006");
         Ui.click(main, R.id.bottom_message);
-        assertEquals(4, ((RecyclerView) shown(main).findViewById(R.id.rv_technician)).getAdapter().getItemCount());
+        assertEquals(4, Ui.rows(shown(main).findViewById(R.id.rv_technician)));
     }
 
     /** U11: nearby shops, and a shop's page with its technicians, projects, comments, details, address, licence and follow. */
@@ -171,15 +161,14 @@ public class BrowseJobsTest {
         NearShopActivity near = Ui.next(main, NearShopActivity.class);
         RecyclerView shops = near.findViewById(R.id.rv_shop);
         assertEquals("悦动到家·新街口店", ((ShopListBean.ShopList) ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getItem(0)).getStorename());
-        tapItem(shops, 0);
+        Ui.tap(Ui.row(shops, 0));
         ShopInfoActivity shop = Ui.next(near, ShopInfoActivity.class);
-        ViewPager pager = shop.findViewById(R.id.shop_pager);
-        assertEquals(List.of("小李", "小陈"), names(page(pager, 0).findViewById(R.id.rv_technician)));
-        assertEquals(1, ((RecyclerView) page(pager, 1).findViewById(R.id.rv_technician)).getAdapter().getItemCount());
-        assertEquals("1+2", counts(page(pager, 2), R.id.rv_technician));
-        View about = page(pager, 3);
-        assertEquals("南京市秦淮区中山南路1号", ((TextView) about.findViewById(R.id.tv_address)).getText().toString());
-        assertEquals("09:00-23:00", ((TextView) about.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(List.of("小李", "小陈"), names(Ui.page(shop, 0).findViewById(R.id.rv_technician)));
+        assertEquals(1, Ui.rows(Ui.page(shop, 1).findViewById(R.id.rv_technician)));
+        assertEquals("1+2", counts(Ui.page(shop, 2), R.id.rv_technician));
+        View about = Ui.page(shop, 3);
+        assertEquals("南京市秦淮区中山南路1号", Ui.text(about, R.id.tv_address));
+        assertEquals("09:00-23:00", Ui.text(about, R.id.tv_time));
         Ui.click(about, R.id.ll_address);
         ShopAddressActivity address = Ui.next(shop, ShopAddressActivity.class);
         assertEquals(32.0416, ((MapView) address.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0).getPosition().latitude, 1e-6);
@@ -197,15 +186,13 @@ public class BrowseJobsTest {
     public void choosingAPlaceMovesThePositionListsUse() {
         MainActivity main = startAt(23.1247, 113.3612);
         Banner<?, ?> banner = main.findViewById(R.id.viewpager);
+        assertEquals(2, banner.getAdapter().getRealCount());
         assertEquals("http://app-server.example/img/banner1.png", banner.getAdapter().getData(0));
         assertEquals(List.of(), nearTechnicians(main));
 
         ChooseAddressActivity choose = choose(main);
         assertEquals("天河区", firstPoi(choose));
-        Ui.type(choose, R.id.et_search, "玄武");
-        Ui.settle();
-        tapItem(choose.findViewById(R.id.rv_keyword), 0);
-        returnResult(main, choose);
+        Ui.place(main, choose, "玄武");
         assertEquals("南京市", Ui.text(main, R.id.tv_position));
         assertEquals("http://app-server.example/img/agentbanner1.png", banner.getAdapter().getData(0));
         assertEquals(List.of("小李", "小张", "小陈"), nearTechnicians(main));
@@ -213,22 +200,17 @@ public class BrowseJobsTest {
         choose = choose(main);
         Ui.click(choose, R.id.tv_city);
         CityActivity city = Ui.next(choose, CityActivity.class);
-        tapItem(city.findViewById(R.id.rv_hot), 2); // 上海
-        Ui.settle();
+        Ui.tap(Ui.row(city.findViewById(R.id.rv_hot), 2)); // 上海
         assertEquals("黄浦区", firstPoi(choose));
-        tapItem(choose.findViewById(R.id.rv_poi), 0);
-        returnResult(main, choose);
+        Ui.tap(Ui.row(choose.findViewById(R.id.rv_poi), 0));
+        Ui.back(main, choose);
         assertEquals("上海市", Ui.text(main, R.id.tv_position));
     }
 
     /** Starts the app, then answers its location-permission request with "allow" while the device is at (lat, lng). */
     private static MainActivity startAt(double lat, double lng) {
         MainActivity main = Ui.start(MainActivity.class);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        Ui.locate(lat, lng);
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
         shadowOf(main).grantPermissions(asked);
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
@@ -237,7 +219,7 @@ public class BrowseJobsTest {
     }
 
     private static TechnicianInfoActivity openRecommended(MainActivity main) {
-        tapItem(main.findViewById(R.id.rv_technician), 0);
+        Ui.tap(Ui.row(main.findViewById(R.id.rv_technician), 0));
         return Ui.next(main, TechnicianInfoActivity.class);
     }
 
@@ -254,12 +236,6 @@ public class BrowseJobsTest {
     private static String firstPoi(ChooseAddressActivity choose) {
         RecyclerView poi = choose.findViewById(R.id.rv_poi);
         return ((com.amap.api.services.core.PoiItem) ((BaseQuickAdapter<?, ?>) poi.getAdapter()).getItem(0)).getTitle();
-    }
-
-    /** Hands the chosen place back to the fragment that asked for it. */
-    private static void returnResult(MainActivity main, Activity from) {
-        shadowOf(main).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        Ui.settle();
     }
 
     private static Intent started(Activity from, Class<? extends Activity> expected) {
@@ -279,12 +255,6 @@ public class BrowseJobsTest {
         throw new AssertionError("no tab shown");
     }
 
-    private static View page(ViewPager pager, int position) {
-        pager.setCurrentItem(position, false);
-        Ui.settle();
-        return ((androidx.fragment.app.FragmentActivity) pager.getContext()).getSupportFragmentManager().getFragments().get(position).getView();
-    }
-
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
@@ -295,16 +265,7 @@ public class BrowseJobsTest {
 
     /** Rows of a comment list and of the fictitious comments shown below it. */
     private static String counts(View root, int list) {
-        return ((RecyclerView) root.findViewById(list)).getAdapter().getItemCount() + "+"
-                + ((RecyclerView) root.findViewById(R.id.rv_comment_fict)).getAdapter().getItemCount();
+        return Ui.rows(root.findViewById(list)) + "+" + Ui.rows(root.findViewById(R.id.rv_comment_fict));
     }
 
-    /** Taps a row as a user would: lays the list out so the row exists, then clicks it. */
-    private static void tapItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Ui.settle();
-    }
 }

@@ -9,7 +9,6 @@ import android.os.Parcelable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.bradenia.yddj.bean.AgentInfoBean;
 import com.bradenia.yddj.bean.AgentShopBean;
 import com.bradenia.yddj.bean.AgentTechBean;
@@ -17,8 +16,6 @@ import com.bradenia.yddj.bean.MsgBean;
 import com.bradenia.yddj.bean.ShopInfoBean;
 import com.bradenia.yddj.bean.ShopProjectBean;
 import com.bradenia.yddj.bean.TechInfoBean;
-import com.bradenia.yddj.url.UrlConstants;
-import com.bradenia.yddj.util.SignUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,31 +24,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Every activity the manifest declares opens (is created, started and resumed with its layout). */
 @RunWith(RobolectricTestRunner.class)
 public class EveryScreenTest {
 
     /** The extras a screen's real callers pass, for the screens that can't open without them. */
-    private static Intent extras(String screen, Intent i) throws IOException {
+    private static Intent extras(String screen, Intent i) {
         switch (screen) {
             case "activity.MsgInfoActivity":
                 return i.putExtra("msg", bean(MsgBean.Msg.class, "{id:1,title:'系统通知',message:'欢迎'}"));
             case "activity.OrderClockUpActivity":
-                return i.putExtra("techId", 1).putExtra("techName", "小李").putExtra("project", fetch("project/getAllProjectList", "{}", ShopProjectBean.ShopProject.class))
+                return i.putExtra("techId", 1).putExtra("techName", "小李").putExtra("project", fetch(ShopProjectBean.ShopProject.class, "project/getAllProjectList"))
                         .putExtra("addressId", "1").putExtra("way", 1);
             case "activity.OrderCreatActivity":
             case "activity.ProjectInfoActivity":
-                return i.putExtra("techId", 1).putExtra("techName", "小李").putExtra("project", fetch("project/getAllProjectList", "{}", ShopProjectBean.ShopProject.class))
+                return i.putExtra("techId", 1).putExtra("techName", "小李").putExtra("project", fetch(ShopProjectBean.ShopProject.class, "project/getAllProjectList"))
                         .putExtra("startTime", "09:00").putExtra("endTime", "22:00").putExtra("bussstatus", 1).putExtra("cityid", "320100");
             case "activity.OrderDifferenceActivity":
                 return i.putExtra("price", "50").putExtra("techId", 1).putExtra("addressId", "1");
@@ -64,15 +55,15 @@ public class EveryScreenTest {
             case "activity.ShopAddressActivity":
                 return i.putExtra("lat", "32.04").putExtra("lnt", "118.78");
             case "activity.agent.AgentPersonFileActivity":
-                return i.putExtra("agent", fetch("agent/agentInfo", "{agentid:1}", AgentInfoBean.AgentInfo.class));
+                return i.putExtra("agent", fetch(AgentInfoBean.AgentInfo.class, "agent/agentInfo", "agentid", 1));
             case "activity.agent.ShopShenheInfoActivity":
-                return i.putExtra("shop", fetch("agent/storeList", "{agentid:1,status:0}", AgentShopBean.AgentShop.class));
+                return i.putExtra("shop", fetch(AgentShopBean.AgentShop.class, "agent/storeList", "agentid", 1, "status", 0));
             case "activity.agent.TechShenheInfoActivity":
-                return i.putExtra("tech", fetch("agent/artificerList", "{agentid:1,status:0}", AgentTechBean.AgentTech.class));
+                return i.putExtra("tech", fetch(AgentTechBean.AgentTech.class, "agent/artificerList", "agentid", 1, "status", 0));
             case "activity.shop.ShopSettingActivity":
-                return i.putExtra("id", 1).putExtra("shop", fetch("store/storeInfo", "{storeid:1}", ShopInfoBean.ShopInfo.class));
+                return i.putExtra("id", 1).putExtra("shop", fetch(ShopInfoBean.ShopInfo.class, "store/storeInfo", "storeid", 1));
             case "activity.technician.ServiceTimeActivity":
-                return i.putExtra("id", 1).putExtra("tech", fetch("artificer/artificerInfo", "{artificerid:1}", TechInfoBean.TechInfo.class));
+                return i.putExtra("id", 1).putExtra("tech", fetch(TechInfoBean.TechInfo.class, "artificer/artificerInfo", "artificerid", 1));
             default:
                 return i;
         }
@@ -83,12 +74,8 @@ public class EveryScreenTest {
     }
 
     /** The stand-in's answer (a list's first item) to a signed call, as the bean the screen's caller got from it. */
-    private static <T extends Parcelable> T fetch(String path, String body, Class<T> type) throws IOException {
-        long time = System.currentTimeMillis();
-        JSONObject q = JSON.parseObject(body).fluentPut("time", time + "").fluentPut("sign", SignUtil.getSignaData("time=" + time));
-        Request post = new Request.Builder().url(UrlConstants.baseUrl + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), q.toJSONString())).build();
-        Object data = JSON.parseObject(new OkHttpClient().newCall(post).execute().body().string()).get("data");
+    private static <T extends Parcelable> T fetch(Class<T> type, String path, Object... kv) {
+        Object data = Ui.call(path, kv).get("data");
         return bean(type, JSON.toJSONString(data instanceof JSONArray ? ((JSONArray) data).get(0) : data));
     }
 

@@ -4,28 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bradenia.yddj.activity.ChooseTechActivity;
-import com.bradenia.yddj.activity.InvaChooseAccountActivity;
 import com.bradenia.yddj.activity.WithDrawActivity;
 import com.bradenia.yddj.activity.technician.JoinShopActivity;
 import com.bradenia.yddj.activity.technician.MoneyDetailActivity;
@@ -42,31 +34,20 @@ import com.bradenia.yddj.activity.technician.TechnicianOrderActivity;
 import com.bradenia.yddj.activity.technician.TechnicianOrderDetaiActivity;
 import com.bradenia.yddj.activity.technician.TechnicianProjectActivity;
 import com.bradenia.yddj.activity.technician.TechnicianProjectAddActivity;
-import com.bradenia.yddj.url.UrlConstants;
-import com.bradenia.yddj.util.SignUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Technician back office (issue 8, jobs T1-T14), logged in as technician 1 (13800000003) from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TechnicianJobsTest {
 
     private MainActivity main;
-    private Intent asked;
 
     @Test
     public void dashboardShowsTheTechniciansFigures() {
@@ -78,22 +59,22 @@ public class TechnicianJobsTest {
     @Test
     public void paidOrderIsAcceptedStartedWithTheCustomersCodeTimedAndFinished() {
         TechnicianBgActivity bg = bg();
-        String id = paidOrder(10);
+        String id = Ui.order(2, 10);
         TechnicianOrderDetaiActivity detail = detail(bg);
         Ui.click(detail, R.id.tv_pay);
-        yes();
+        Ui.yes();
         assertEquals("待服务", Ui.text(detail, R.id.tv_status));
         Ui.click(detail, R.id.tv_begin);
-        code("0000".equals(verifyCode(id)) ? "1111" : "0000");
+        Ui.code("0000".equals(verifyCode(id)) ? "1111" : "0000");
         assertEquals("验证码错误", Ui.toast());
         assertEquals("待服务", Ui.text(detail, R.id.tv_status));
         Ui.click(detail, R.id.tv_begin);
-        code(verifyCode(id));
+        Ui.code(verifyCode(id));
         assertEquals("服务中", Ui.text(detail, R.id.tv_status));
         SosActivity sos = Ui.next(detail, SosActivity.class);
         assertTrue(Ui.text(sos, R.id.tv_time).startsWith("59:"));
         Ui.click(detail, R.id.tv_end);
-        yes();
+        Ui.yes();
         assertEquals("已完成", Ui.text(detail, R.id.tv_status));
         assertEquals("360.80 13 300.80", shown(reopen(), R.id.tv_income, R.id.tv_ordernum, R.id.tv_money));
     }
@@ -101,7 +82,7 @@ public class TechnicianJobsTest {
     @Test
     public void orderIsNotAcceptedEarlierThanHalfAnHourBeforeItsStart() {
         TechnicianBgActivity bg = bg();
-        paidOrder(45);
+        Ui.order(2, 45);
         TechnicianOrderDetaiActivity detail = detail(bg);
         Ui.click(detail, R.id.tv_pay);
         assertEquals("服务开始前30分钟才可接单", Ui.toast());
@@ -111,44 +92,42 @@ public class TechnicianJobsTest {
     @Test
     public void orderIsCancelledThenDeleted() {
         TechnicianBgActivity bg = bg();
-        paidOrder(10);
+        Ui.order(2, 10);
         TechnicianOrderDetaiActivity detail = detail(bg);
         Ui.click(detail, R.id.tv_cancel);
-        yes();
+        Ui.yes();
         assertEquals("订单已取消", Ui.text(detail, R.id.tv_status));
         Ui.click(detail, R.id.tv_delete);
-        yes();
+        Ui.yes();
         assertTrue(detail.isFinishing());
         Ui.click(bg, R.id.ll_order);
-        assertEquals(0, list(Ui.next(bg, TechnicianOrderActivity.class)).getAdapter().getItemCount());
+        assertEquals(0, Ui.rows(list(Ui.next(bg, TechnicianOrderActivity.class))));
     }
 
     @Test
     public void orderIsTransferredToAnotherTechnician() {
         TechnicianBgActivity bg = bg();
-        String id = paidOrder(10);
+        String id = Ui.order(2, 10);
         TechnicianOrderDetaiActivity detail = detail(bg);
         Ui.click(detail, R.id.tv_change);
-        ChooseTechActivity choose = forResult(detail, ChooseTechActivity.class);
-        row(choose.findViewById(R.id.rv_tech), 0).performClick();
-        answer(detail, choose);
+        ChooseTechActivity choose = Ui.next(detail, ChooseTechActivity.class);
+        Ui.tap(Ui.row(choose.findViewById(R.id.rv_tech), 0));
+        Ui.back(detail, choose);
         assertEquals("转单成功", Ui.toast());
-        assertEquals("2", post("order/orderInfo", "orderid", id).getString("artificerid"));
+        assertEquals("2", Ui.call("order/orderInfo", "orderid", id).getJSONObject("data").getString("artificerid"));
     }
 
     @Test
     public void statusIsListedForAWhileThenRestingThenBookable() {
         TechnicianBgActivity bg = bg();
         status(bg, 2);
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.et_time)).setText("2");
-        d.findViewById(R.id.feedback_btn_yes).performClick();
-        Ui.settle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_time)).setText("2");
+        Ui.yes();
         assertEquals("休息中", Ui.text(bg, R.id.tv_status));
-        assertEquals("2", post("artificer/artificerInfo", "artificerid", "1").getString("restHour"));
+        assertEquals("2", tech().getString("restHour"));
         status(bg, 1);
         assertEquals("休息中", Ui.text(bg, R.id.tv_status));
-        assertEquals("", post("artificer/artificerInfo", "artificerid", "1").getString("restHour"));
+        assertEquals("", tech().getString("restHour"));
         status(bg, 0);
         assertEquals("可预约", Ui.text(bg, R.id.tv_status));
     }
@@ -160,16 +139,16 @@ public class TechnicianJobsTest {
         ServiceTimeActivity time = Ui.next(bg, ServiceTimeActivity.class);
         assertEquals("09:00-22:00", Ui.text(time, R.id.tv_time));
         Ui.click(time, R.id.ll_time);
-        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View picker = Ui.popup();
         int row = (int) (40 * time.getResources().getDisplayMetrics().density);
         drag(picker.findViewById(R.id.picker_year), -9 * row);
         drag(picker.findViewById(R.id.picker_end_hour), -21 * row);
         Ui.click(picker, R.id.btn_confirm);
         assertEquals("9:00-21:00", Ui.text(time, R.id.tv_time));
-        row(time.findViewById(R.id.rv_time), 7).performClick();
+        Ui.tap(Ui.row(time.findViewById(R.id.rv_time), 7));
         Ui.click(time, R.id.common_tv_right);
         assertTrue(time.isFinishing());
-        JSONObject tech = post("artificer/artificerInfo", "artificerid", "1");
+        JSONObject tech = tech();
         assertEquals("0 1", tech.getString("sundayStatus") + " " + tech.getString("mondayStatus"));
         Ui.click(bg, R.id.ll_servicetime);
         assertEquals("9:00-21:00", Ui.text(Ui.next(bg, ServiceTimeActivity.class), R.id.tv_time));
@@ -182,11 +161,11 @@ public class TechnicianJobsTest {
         TechLableAddActivity mine = Ui.next(bg, TechLableAddActivity.class);
         assertEquals("手法专业 准时守约", texts(mine.findViewById(R.id.rv_lable)));
         Ui.click(mine, R.id.common_tv_right);
-        TechLableActivity pick = forResult(mine, TechLableActivity.class);
-        row(pick.findViewById(R.id.rv_lable), 0).performClick();
-        row(pick.findViewById(R.id.rv_lable), 3).performClick();
+        TechLableActivity pick = Ui.next(mine, TechLableActivity.class);
+        Ui.tap(Ui.row(pick.findViewById(R.id.rv_lable), 0));
+        Ui.tap(Ui.row(pick.findViewById(R.id.rv_lable), 3));
         Ui.click(pick, R.id.common_tv_right);
-        answer(mine, pick);
+        Ui.back(mine, pick);
         assertEquals("准时守约 经验丰富", texts(mine.findViewById(R.id.rv_lable)));
     }
 
@@ -198,10 +177,10 @@ public class TechnicianJobsTest {
         TechnicianProjectAddActivity mine = Ui.next(bg, TechnicianProjectAddActivity.class);
         assertEquals("全身推拿 肩颈理疗", texts(mine.findViewById(R.id.rv_lable)));
         Ui.click(mine, R.id.common_tv_right);
-        TechnicianProjectActivity pick = forResult(mine, TechnicianProjectActivity.class);
-        row(pick.findViewById(R.id.rv_lable), 1).performClick();
+        TechnicianProjectActivity pick = Ui.next(mine, TechnicianProjectActivity.class);
+        Ui.tap(Ui.row(pick.findViewById(R.id.rv_lable), 1));
         Ui.click(pick, R.id.common_tv_right);
-        answer(mine, pick);
+        Ui.back(mine, pick);
         assertEquals("全身推拿 足疗 肩颈理疗", texts(mine.findViewById(R.id.rv_lable)));
         Ui.click(bg, R.id.ll_inshop);
         JoinShopActivity join = Ui.next(bg, JoinShopActivity.class);
@@ -220,12 +199,12 @@ public class TechnicianJobsTest {
         Ui.click(bg, R.id.ll_comment);
         TechCommentActivity comments = Ui.next(bg, TechCommentActivity.class);
         RecyclerView rv = comments.findViewById(R.id.rv_comment);
-        row(rv, 0).findViewById(R.id.tv_reply).performClick();
+        Ui.click(Ui.row(rv, 0), R.id.tv_reply);
         Ui.type(comments, R.id.et_comment, "谢谢惠顾");
         Ui.click(comments, R.id.tv_send);
         assertEquals("谢谢惠顾", texts(rv, R.id.tv_reply_content));
-        row(rv, 0).findViewById(R.id.tv_reply).performClick();
-        yes();
+        Ui.click(Ui.row(rv, 0), R.id.tv_reply);
+        Ui.yes();
         assertEquals("回复", texts(rv, R.id.tv_reply));
     }
 
@@ -249,13 +228,13 @@ public class TechnicianJobsTest {
         Ui.click(edit, R.id.common_tv_right);
         assertTrue(edit.isFinishing());
         assertEquals("小李子", Ui.text(bg, R.id.tv_name));
-        assertEquals("13900000003", post("artificer/artificerInfo", "artificerid", "1").getString("artificerPhone"));
+        assertEquals("13900000003", tech().getString("artificerPhone"));
     }
 
     @Test
     public void messagesTellOfANewOrder() {
         TechnicianBgActivity bg = bg();
-        paidOrder(10);
+        Ui.order(2, 10);
         Ui.click(bg, R.id.iv_message);
         TechnicianMsgActivity msgs = Ui.next(bg, TechnicianMsgActivity.class);
         assertEquals("新订单", texts(msgs.findViewById(R.id.rv_msg), R.id.tv_name));
@@ -264,15 +243,10 @@ public class TechnicianJobsTest {
     @Test
     public void positionIsUpdatedFromTheDevicesLocation() {
         TechnicianBgActivity bg = bg();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(32.05);
-        here.setLongitude(118.78);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) bg.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Ui.locate(32.05, 118.78);
         Ui.click(bg, R.id.ll_update);
         assertEquals("更新成功", Ui.toast());
-        JSONObject tech = post("artificer/artificerInfo", "artificerid", "1");
+        JSONObject tech = tech();
         assertEquals("32.05 118.78", tech.getString("reallat") + " " + tech.getString("reallnt"));
     }
 
@@ -283,20 +257,17 @@ public class TechnicianJobsTest {
         TechnicianMoneyBagActivity bag = Ui.next(bg, TechnicianMoneyBagActivity.class);
         assertEquals("200.00 30.00 订单数量满10单之后可提现,已完成订单数量：12", shown(bag, R.id.tv_money, R.id.tv_money1, R.id.tv_num));
         Ui.click(bag, R.id.tv_withdraw);
-        code("654321");
+        Ui.code("654321");
         assertEquals("支付密码错误", Ui.toast());
         Ui.click(bag, R.id.tv_withdraw);
-        code("123456");
+        Ui.code("123456");
         WithDrawActivity draw = Ui.next(bag, WithDrawActivity.class);
-        Ui.click(draw, R.id.ll_account);
-        Ui.click(Ui.next(draw, InvaChooseAccountActivity.class), R.id.ll_wx);
-        Ui.type(draw, R.id.ev_money, "50");
-        Ui.click(draw, R.id.tv_withdraw);
+        Ui.withdraw(draw, "50");
         assertEquals("可提现金额:150.0", Ui.text(draw, R.id.tv_money));
         assertEquals("150.00", Ui.text(bag, R.id.tv_money));
         Ui.click(bag, R.id.ll_moneyinfo);
         MoneyDetailActivity detail = Ui.next(bag, MoneyDetailActivity.class);
-        RecyclerView all = detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_order);
+        RecyclerView all = Ui.page(detail, 0).findViewById(R.id.rv_order);
         assertEquals("提现 -￥50.00", texts(all, R.id.tv_title) + " " + texts(all, R.id.tv_money));
     }
 
@@ -317,15 +288,12 @@ public class TechnicianJobsTest {
 
     private TechnicianBgActivity bg(String phone) {
         Ui.fresh();
-        main = Ui.start(MainActivity.class);
-        Ui.login(main, phone);
-        Ui.click(main, R.id.bottom_mine);
+        main = Ui.mine(phone);
         return reopen();
     }
 
     private TechnicianBgActivity reopen() {
-        Ui.click(main, R.id.ll_techbg);
-        return Ui.next(main, TechnicianBgActivity.class);
+        return Ui.open(main, R.id.ll_techbg, TechnicianBgActivity.class);
     }
 
     /** Opens the status picker, drags its wheel to a row (0 可预约, 1 休息中, 2 挂牌中) and confirms. */
@@ -351,16 +319,6 @@ public class TechnicianJobsTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
-    private <T extends Activity> T forResult(Activity from, Class<T> cls) {
-        asked = shadowOf(from).peekNextStartedActivityForResult().intent;
-        return Ui.next(from, cls);
-    }
-
-    private void answer(Activity from, Activity picker) {
-        shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Ui.settle();
-    }
-
     private static String shown(Activity a, int... ids) {
         StringBuilder sb = new StringBuilder();
         for (int id : ids) {
@@ -375,19 +333,14 @@ public class TechnicianJobsTest {
 
     /** The texts of one view in every row, space-separated. */
     private static String texts(RecyclerView rv, int id) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            sb.append(' ').append(((TextView) row(rv, i).findViewById(id)).getText());
-        }
-        return sb.toString().trim();
+        return String.join(" ", Ui.texts(rv, id));
     }
 
     /** Opens the first order of the "all" tab. */
     private static TechnicianOrderDetaiActivity detail(TechnicianBgActivity bg) {
         Ui.click(bg, R.id.ll_order);
         TechnicianOrderActivity orders = Ui.next(bg, TechnicianOrderActivity.class);
-        row(list(orders), 0).performClick();
-        Ui.settle();
+        Ui.tap(Ui.row(list(orders), 0));
         return Ui.next(orders, TechnicianOrderDetaiActivity.class);
     }
 
@@ -397,56 +350,11 @@ public class TechnicianJobsTest {
         return all.getView().findViewById(R.id.rv_order);
     }
 
-    /** Lays a list out and returns the view of one row. */
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1000, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void yes() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.feedback_btn_yes).performClick();
-        Ui.settle();
-    }
-
-    private static void code(String code) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.et_code)).setText(code);
-        d.findViewById(R.id.feedback_btn_yes).performClick();
-        Ui.settle();
-    }
-
-    /** Customer 13800000006 books project 1 (60 min) with technician 1 at the shop, starting in some minutes; the test pays it. */
-    private static String paidOrder(int minutes) {
-        Date start = new Date(System.currentTimeMillis() + minutes * 60000L);
-        String id = post("order/createOrder", "memberid", "6", "artificerid", "1", "projectid", "1", "order_type", "0",
-                "server_total", "1", "ispackage", "0", "startday", new SimpleDateFormat("yyyy-MM-dd").format(start),
-                "starttime", new SimpleDateFormat("HH:mm").format(start)).getString("orderid");
-        backend.Backend.markPaid(id);
-        return id;
-    }
-
     private static String verifyCode(String id) {
-        return post("order/orderInfo", "orderid", id).getString("verifycode");
+        return Ui.call("order/orderInfo", "orderid", id).getJSONObject("data").getString("verifycode");
     }
 
-    /** Posts to the backend stand-in as the app does and returns the answer's data. */
-    private static JSONObject post(String path, String... kv) {
-        JSONObject q = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            q.put(kv[i], kv[i + 1]);
-        }
-        String time = System.currentTimeMillis() + "";
-        q.put("time", time);
-        q.put("sign", SignUtil.getSignaData("time=" + time));
-        try {
-            String body = new OkHttpClient().newCall(new Request.Builder().url(UrlConstants.baseUrl + path)
-                    .post(RequestBody.create(MediaType.parse("application/json"), q.toJSONString())).build()).execute().body().string();
-            JSONObject a = JSON.parseObject(body);
-            assertEquals(body, 0, a.getIntValue("code"));
-            return a.getJSONObject("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    private static JSONObject tech() {
+        return Ui.call("artificer/artificerInfo", "artificerid", 1).getJSONObject("data");
     }
 }
