@@ -184,7 +184,10 @@ final class Accounts {
         on("member/memberInfo", q -> memberView(member(q)));
         on("member/memberEdit", q -> {
             JSONObject m = member(q);
-            copy(q, m, "username", "age", "gender", "thumb>avatar");
+            copy(q, m, "username", "age", "gender");
+            if (!blank(q.getString("thumb"))) {
+                m.put("avatar", q.getString("thumb"));
+            }
             m.put("updatetime", now() + "");
             ok("修改成功");
             return null;

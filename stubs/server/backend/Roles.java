@@ -217,7 +217,9 @@ final class Roles {
             return null;
         });
         on("artificer/artificerImageUpdate", q -> {
-            tech(q).put("artificerthumb", req(q, "artificerthumb", "请上传头像"));
+            JSONObject a = tech(q);
+            a.put("artificerthumb", req(q, "artificerthumb", "请上传头像"));
+            row("member", a.get("memberid")).put("avatar", a.getString("artificerthumb"));
             ok("修改成功");
             return null;
         });
@@ -330,7 +332,8 @@ final class Roles {
             return page(where("store", s -> s.getIntValue("status") == 1 && (blank(bs) || same(s.get("businessStatus"), bs))
                     && (!pref || s.getIntValue("isPreferred") == 1)), q).stream().map(s -> storeView(s, q)).collect(Collectors.toList());
         });
-        on("store/storeNearby", q -> page(where("store", s -> s.getIntValue("status") == 1 && s.getIntValue("businessStatus") != 0)
+        on("store/storeNearby", q -> page(where("store", s -> s.getIntValue("status") == 1 && s.getIntValue("businessStatus") != 0
+                && dis(s, q) <= cfg.getDoubleValue("nearbyKm"))
                 .stream().map(s -> storeView(s, q)).sorted(Comparator.comparingDouble(v -> v.getDoubleValue("dis")))
                 .collect(Collectors.toList()), q));
         on("store/storeInfo", q -> storeView(store(q), q));
@@ -460,7 +463,7 @@ final class Roles {
             JSONObject s = copy(q, add("store", obj("memberid", m.getIntValue("id"), "status", 0, "storeCode", storeCode(),
                     "agentid", agent == null ? 0 : agent.getIntValue("id"))),
                     "storeName>storename", "storeThumb>storethumb", "storeThumb>head_portrait", "province>provinceid", "city>cityid",
-                    "area>areaid", "address", "shopkeeper", "storePhone", "lecense", "corporateIdcard", "lnt", "lat",
+                    "area>areaid", "address", "shopkeeper", "storePhone", "lecense", "corporateIdcard", "corporateName", "code>uniformSocialCreaditCode", "lnt", "lat",
                     "idcard_thumb1>corporateThumb1", "idcard_thumb2>corporateThumb2");
             m.put("storeId", s.getIntValue("id"));
             m.put("isStore", 0);

@@ -1,19 +1,13 @@
-// Stand-in for CheckVersionLib's VersionParams (not served here): where the apk is saved and
-// whether the library's own downloading dialog is wanted (this stand-in has none; the app shows
-// its own).
+// Stand-in for CheckVersionLib's VersionParams (not served here): where the apk is saved; this
+// stand-in has no downloading dialog of its own (the app shows its own).
 package com.checkversionlibrary.core;
 
 public class VersionParams {
 
     private String downloadAPKPath;
-    private boolean showDownloadingDialog;
 
     public String getDownloadAPKPath() {
         return downloadAPKPath;
-    }
-
-    public boolean isShowDownloadingDialog() {
-        return showDownloadingDialog;
     }
 
     public static class Builder {
@@ -26,7 +20,6 @@ public class VersionParams {
         }
 
         public Builder setShowDownloadingDialog(boolean showDownloadingDialog) {
-            params.showDownloadingDialog = showDownloadingDialog;
             return this;
         }
 

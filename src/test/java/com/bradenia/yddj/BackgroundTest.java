@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bradenia.yddj.activity.LoginActivity;
 import com.bradenia.yddj.activity.MessageActivity;
@@ -32,6 +33,7 @@ import com.bradenia.yddj.activity.shop.ShopOrderDetaiActivity;
 import com.bradenia.yddj.activity.technician.TechnicianOrderDetaiActivity;
 import com.bradenia.yddj.service.PushService;
 import com.bradenia.yddj.util.FinalDate;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,7 +77,7 @@ public class BackgroundTest {
         assertEquals("0.84KM", distance(main));
     }
 
-    /** B2: a tapped push opens the screen of its type with its extras, once logged in; the push service is declared. */
+    /** B2: a tapped push opens the screen of its type with its extras (a message push on the system tab), once logged in; the push service is declared. */
     @Test
     @SuppressWarnings("unchecked")
     public void openedPushOpensTheScreenOfItsType() {
@@ -102,6 +104,10 @@ public class BackgroundTest {
                 Ui.start((Class<? extends Activity>) screens[t], opened);
             }
         }
+        Activity messages = Ui.start(MessageActivity.class, push("NOTIFICATION_OPENED", 12));
+        SlidingTabLayout tabs = messages.findViewById(R.id.order_tab);
+        assertEquals("系统消息 1", tabs.getTitleView(tabs.getCurrentTab()).getText() + " "
+                + ((ViewPager) messages.findViewById(R.id.order_pager)).getCurrentItem());
         Intent service = new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName());
         assertEquals(PushService.class.getName(), app.getPackageManager().resolveService(service, 0).serviceInfo.name);
     }
@@ -161,10 +167,11 @@ public class BackgroundTest {
         assertEquals('P', Files.readAllBytes(apk.toPath())[0]);
     }
 
-    /** B4: the avatar picked on PersonFileActivity goes up through COS and is saved; a missing file reports failure. */
+    /** B4: the avatar picked on PersonFileActivity goes up through COS and is saved, and kept by a name-only edit; a missing file reports failure. */
     @Test
     public void avatarIsUploadedAndSavedAndAMissingFileFails() throws Exception {
-        PersonFileActivity file = Ui.open(Ui.mine("13800000007"), R.id.iv_header, PersonFileActivity.class);
+        MainActivity main = Ui.mine("13800000007");
+        PersonFileActivity file = Ui.open(main, R.id.iv_header, PersonFileActivity.class);
         Ui.pick(file, file.findViewById(R.id.iv_takephoto), "/no/such/picture.png");
         assertEquals("上传失败", Ui.toast());
         Ui.pick(file, file.findViewById(R.id.iv_takephoto));
@@ -174,6 +181,10 @@ public class BackgroundTest {
         assertEquals("修改成功", Ui.toast());
         String avatar = Ui.table("member").get(6).getString("avatar");
         assertTrue(avatar, Files.readAllBytes(new File(java.net.URI.create(avatar)).toPath()).length == 4);
+        file = Ui.open(main, R.id.iv_header, PersonFileActivity.class);
+        Ui.type(file, R.id.tv_name, "小吴");
+        Ui.click(file, R.id.common_tv_right);
+        assertEquals(avatar, Ui.glide(Ui.open(main, R.id.iv_header, PersonFileActivity.class).findViewById(R.id.iv_header)));
     }
 
     /** B8: the logged-in user is kept in the database, and a restarted app takes its ids from there. */

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps.MapView;
 import com.bradenia.yddj.activity.ChooseAddressActivity;
 import com.bradenia.yddj.activity.CityActivity;
 import com.bradenia.yddj.activity.CommentActivity;
 import com.bradenia.yddj.activity.NearShopActivity;
 import com.bradenia.yddj.activity.PhotoInfoActivity;
 import com.bradenia.yddj.activity.ProjectActivity;
+import com.bradenia.yddj.activity.OrderCreatActivity;
 import com.bradenia.yddj.activity.ProjectInfoActivity;
 import com.bradenia.yddj.activity.ShopAddressActivity;
 import com.bradenia.yddj.activity.ShopCodeActivity;
@@ -151,7 +151,7 @@ public class BrowseJobsTest {
         assertEquals(4, Ui.rows(shown(main).findViewById(R.id.rv_technician)));
     }
 
-    /** U11: nearby shops, and a shop's page with its technicians, projects, comments, details, address, licence and follow. */
+    /** U11/U12: nearby shops, and a shop's page with its technicians, projects (one booked), comments, details, address, licence and follow. */
     @Test
     public void nearbyShopAndItsFourTabs() {
         MainActivity main = Ui.start(MainActivity.class);
@@ -165,13 +165,17 @@ public class BrowseJobsTest {
         ShopInfoActivity shop = Ui.next(near, ShopInfoActivity.class);
         assertEquals(List.of("小李", "小陈"), names(Ui.page(shop, 0).findViewById(R.id.rv_technician)));
         assertEquals(1, Ui.rows(Ui.page(shop, 1).findViewById(R.id.rv_technician)));
+        Ui.tap(Ui.row(Ui.page(shop, 1).findViewById(R.id.rv_technician), 0));
+        ProjectInfoActivity project = Ui.next(shop, ProjectInfoActivity.class);
+        Ui.click(project, R.id.tv_appointment);
+        Ui.next(project, OrderCreatActivity.class);
         assertEquals("1+2", counts(Ui.page(shop, 2), R.id.rv_technician));
         View about = Ui.page(shop, 3);
         assertEquals("南京市秦淮区中山南路1号", Ui.text(about, R.id.tv_address));
         assertEquals("09:00-23:00", Ui.text(about, R.id.tv_time));
         Ui.click(about, R.id.ll_address);
         ShopAddressActivity address = Ui.next(shop, ShopAddressActivity.class);
-        assertEquals(32.0416, ((MapView) address.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0).getPosition().latitude, 1e-6);
+        assertEquals("店铺位置32.0416", Ui.text(address, R.id.common_tv_title) + address.getIntent().getStringExtra("lat"));
         Ui.click(about, R.id.ll_code);
         assertEquals("http://app-server.example/img/license1.png", started(shop, ShopCodeActivity.class).getStringExtra("url"));
         Ui.click(shop, R.id.iv_fav);

@@ -66,6 +66,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
@@ -119,6 +120,15 @@ public final class Ui {
         }
     }
 
+    /** The okhttputils stand-in's shared client, reached like the COS worker. */
+    private static OkHttpClient client() {
+        try {
+            return (OkHttpClient) field(OkHttpUtils.class, "okHttpClient").get(OkHttpUtils.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static Field field(Class<?> cls, String name) throws NoSuchFieldException {
         Field f = cls.getDeclaredField(name);
         f.setAccessible(true);
@@ -158,7 +168,7 @@ public final class Ui {
 
     /** Runs the main looper until no HTTP call is in flight, the COS stand-in's worker is idle and nothing more is posted. */
     public static void settle() {
-        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        Dispatcher dispatcher = client().dispatcher();
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
         ExecutorService cos = (ExecutorService) get(CosXmlService.class, "worker");
@@ -408,7 +418,7 @@ public final class Ui {
         Request r = new Request.Builder().url(UrlConstants.baseUrl + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), q.toJSONString())).build();
         try {
-            JSONObject a = JSON.parseObject(OkHttpUtils.getInstance().getOkHttpClient().newCall(r).execute().body().string());
+            JSONObject a = JSON.parseObject(client().newCall(r).execute().body().string());
             if (a.getIntValue("code") != 0) {
                 throw new AssertionError(path + ": " + a);
             }

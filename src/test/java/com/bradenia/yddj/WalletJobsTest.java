@@ -141,7 +141,7 @@ public class WalletJobsTest {
         Ui.open(main, R.id.ll_techbg, TechnicianBgActivity.class);
     }
 
-    /** U28/S0: the shop form goes with its pictures; the agent approves it in the app and the shop back office opens. */
+    /** U28/S0: the shop form goes with its pictures, legal name and licence code, which the agent sees and approves in the app; the shop back office opens. */
     @Test
     public void shopApplicationIsPendingThenApprovedOpensBackOffice() {
         MainActivity main = Ui.mine("13800000007");
@@ -149,6 +149,8 @@ public class WalletJobsTest {
         Ui.type(form, R.id.et_shopname, "吴记养生");
         Ui.type(form, R.id.et_name, "吴七");
         Ui.type(form, R.id.et_phone, "13800000007");
+        Ui.type(form, R.id.et_legalname, "吴法人");
+        Ui.type(form, R.id.et_lience, "91320106MA1YYYYY0Y");
         address(form, "鼓楼区");
         Ui.pick(form, form.findViewById(R.id.iv_face));
         Ui.pick(form, form.findViewById(R.id.iv_license));
@@ -158,6 +160,7 @@ public class WalletJobsTest {
 
         Activity info = review(main, R.id.ll_shenhe_shop, ShopShenheInfoActivity.class);
         assertTrue(Ui.glide(info.findViewById(R.id.iv_license)).startsWith("file:"));
+        assertEquals("吴法人 91320106MA1YYYYY0Y", Ui.text(info, R.id.et_legalname) + " " + Ui.text(info, R.id.et_lience));
         approve(info);
         relogin(main, "13800000007");
         Ui.open(main, R.id.ll_shopbg, ShopbgActivity.class);

@@ -36,13 +36,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return 0;
     }
 
-    /** The video's address and title as set up; there is no renderer, so nothing is fetched. */
-    protected String mOriginUrl;
-    protected String mTitle;
-
+    /** Sets up the video's address and title; there is no renderer, so nothing is fetched. */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        mOriginUrl = url;
-        mTitle = title;
         return true;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent COS SDK's CIService (cos-android, not served here): content
-// recognition always answers "not porn" (hitFlag 0, score 0) for the object.
+// recognition always answers "not porn" (hitFlag 0) for the object.
 package com.tencent.cos.xml;
 
 import android.content.Context;

@@ -44,12 +44,10 @@ public class CosXmlService {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final Context context;
-    private final CosXmlServiceConfig config;
     private final QCloudCredentialProvider credentialProvider;
 
     public CosXmlService(Context context, CosXmlServiceConfig config, QCloudCredentialProvider credentialProvider) {
         this.context = context.getApplicationContext();
-        this.config = config;
         this.credentialProvider = credentialProvider;
     }
 

@@ -33,10 +33,6 @@ public class OkHttpUtils {
         return new PostStringBuilder();
     }
 
-    public OkHttpClient getOkHttpClient() {
-        return okHttpClient;
-    }
-
     /**
      * Sends the request in the background; a 2xx answer is parsed by the callback and handed to
      * onResponse, anything else (IO error, other status, parse error) goes to onError.

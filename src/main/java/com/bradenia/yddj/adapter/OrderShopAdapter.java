@@ -85,8 +85,6 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderBean.Order, BaseHold
                 textView.setTextColor(context.getResources().getColor(R.color.text_99));
                 break;
         }
-        // the shop may cancel an order until the service begins
-        helper.setGone(R.id.tv_cancel, item.getStatus() < 1 || item.getStatus() > 3);
 
     }
 }

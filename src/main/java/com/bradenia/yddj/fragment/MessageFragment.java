@@ -55,19 +55,16 @@ public class MessageFragment extends BaseFragment {
         mFragments.add(MsgFragment.newInstance(3));
         mFragments.add(MsgFragment.newInstance(1));
         adapter = new NewsPagerAdapter(getActivity().getSupportFragmentManager(), getActivity(), mFragments, indicators);
-        if (type == 0) {
-            // The current item is set before the adapter is attached.
-            orderPager.setCurrentItem(0);
-        } else {
-            orderPager.setCurrentItem(1);
-        }
-
         // A limit of 2 keeps both pages loaded, so switching tabs does not rebuild them.
         orderPager.setOffscreenPageLimit(2);
         orderPager.setAdapter(adapter);
         orderTab.setViewPager(orderPager);
-        // item stays 0, so the tab strip is set to the first tab whatever type was.
-        orderTab.setCurrentTab(item);
+        // The current item is set once the adapter is attached; the tab strip follows the pager.
+        if (type == 0) {
+            orderPager.setCurrentItem(0);
+        } else {
+            orderPager.setCurrentItem(1);
+        }
 
         orderPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

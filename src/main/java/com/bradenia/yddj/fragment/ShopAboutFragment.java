@@ -39,7 +39,7 @@ public class ShopAboutFragment extends BaseFragment {
     public TextView tvTime;
 
 
-        /*
+    /*
     店铺id*/
     private int storeId;
     private ShopInfoBean.ShopInfo info;

@@ -52,7 +52,7 @@ public class ShopCommentFragment extends BaseFragment {
     public TextView tvBad;
     @BindView(R.id.rv_comment_fict)
     public RecyclerView rvCommentFict;
-        /*
+    /*
     店铺id*/
     private int storeId;
     /**
@@ -64,7 +64,7 @@ public class ShopCommentFragment extends BaseFragment {
 
     private LoadingUtils loadingUtils;
 
-        /*
+    /*
     0=全部、1=好评、2=中评、3=差评*/
     private int type = 0;
     private ArrayList<CommentTechBean.Comment> mList = new ArrayList<>(), mList1 = new ArrayList<>();

@@ -148,7 +148,7 @@ public class ShopProjectFragment extends BaseFragment {
                         .putExtra("techId",0)
                         .putExtra("techName","")
                         .putExtra("startTime","")
-                        .putExtra("endTime",""));
+                        .putExtra("endTime","").putExtra("bussstatus",1));
             }
         });
         mAdapter.addChildClickViewIds(R.id.tv_appointment);

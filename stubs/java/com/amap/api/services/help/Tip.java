@@ -29,8 +29,4 @@ public class Tip {
     public String getDistrict() {
         return place.address();
     }
-
-    public String getAdcode() {
-        return place.adcode;
-    }
 }

@@ -8,6 +8,5 @@ public class RecognitionResult {
 
     public static class PornInfo {
         public int hitFlag;
-        public int score;
     }
 }
