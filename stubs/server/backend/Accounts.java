@@ -151,6 +151,18 @@ final class Accounts {
             ok("密码设置成功");
             return new JSONObject();
         });
+        on("login/wechatLogin", q -> {
+            String openid = req(q, "openid", "微信授权失败");
+            JSONObject m = first("member", r -> same(r.get("openid"), openid));
+            if (m == null) {
+                return obj("is_need", 1, "member", null);
+            }
+            if (m.getIntValue("islock") == 1) {
+                throw new Fail("账号已被冻结");
+            }
+            ok("登录成功");
+            return obj("is_need", 0, "member", memberView(m));
+        });
         on("login/bindingMobile", q -> {
             String phone = req(q, "userMobile", "请输入手机号");
             needVerified(phone);

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.bradenia.yddj.activity.FindPassActivity;
 import com.bradenia.yddj.activity.LoginActivity;
@@ -17,11 +19,15 @@ import com.bradenia.yddj.dao.DbController;
 import com.bradenia.yddj.dao.User;
 import com.bradenia.yddj.util.FinalDate;
 import com.bradenia.yddj.util.SPUtils;
+import com.bradenia.yddj.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.List;
@@ -140,12 +146,50 @@ public class AccountJobsTest {
         assertEquals("女", Ui.text(file, R.id.tv_wx));
     }
 
-    /** U6: the WeChat button asks the WeChat SDK, which answers here that WeChat isn't installed. */
+    /**
+     * U6: the WeChat button asks the WeChat SDK (no WeChat app here); WeChat's answer to WXEntryActivity signs a new
+     * openid in through a phone bound with its SMS code, and the next WeChat log-in of that openid goes straight in.
+     */
     @Test
-    public void wechatButtonReachesTheSdk() {
-        LoginActivity login = loginScreen(Ui.start(MainActivity.class));
+    public void wechatLogInBindsAPhoneThenGoesStraightIn() {
+        MainActivity main = Ui.start(MainActivity.class);
+        LoginActivity login = loginScreen(main);
         Ui.click(login, R.id.ll_wx);
         assertEquals("您还未安装微信客户端", Ui.toast());
+        wechatAnswers("wx-code-1");
+        assertEquals("请输入手机号，获取验证码绑定微信", Ui.toast());
+        Ui.type(login, R.id.et_phone, "13900000088");
+        Ui.click(login, R.id.tv_sms);
+        Ui.password(Ui.next(login, SmsActivity.class), "13900000088", "pass1234");
+        assertTrue(login.isFinishing());
+        assertLoggedIn(main, "8", "0", "0", "0");
+
+        Ui.click(main, R.id.bottom_mine);
+        SettingActivity setting = Ui.open(main, R.id.iv_setting, SettingActivity.class);
+        Ui.click(setting, R.id.loginout);
+        Ui.yes();
+        login = loginScreen(main);
+        wechatAnswers("wx-code-1");
+        assertTrue(login.isFinishing());
+        assertLoggedIn(main, "8", "0", "0", "0");
+        assertEquals("13900000088", DbController.getInstance(main).searchAll().get(0).getMobile());
+    }
+
+    /** Hands WeChat's log-in answer (the authorization code) to WXEntryActivity as the WeChat app sends it. */
+    private static void wechatAnswers(String code) {
+        Context c = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "yddj_login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = c.getPackageName();
+        args.content = "weixin://sendresp?code=" + code;
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(c, args));
+        assertTrue(Ui.start(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).isFinishing());
     }
 
     private static LoginActivity loginScreen(MainActivity main) {
