@@ -2,19 +2,17 @@ package backend;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.bradenia.yddj.util.SignUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,12 +63,8 @@ final class WeChat {
             }
             JSONObject answer = answer(ex.getRequestURI().getPath(), q);
             System.out.println("[wechat] " + ex.getRequestURI() + " -> " + answer);
-            byte[] bytes = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
+            Backend.send(ex, JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,10 +76,10 @@ final class WeChat {
             if (Backend.blank(code)) {
                 return Backend.obj("errcode", 40029, "errmsg", "invalid code");
             }
-            String openid = "o" + hash(code).substring(0, 27);
-            String token = hash(openid + Backend.randomDigits(16));
+            String openid = "o" + SignUtil.md5(code).substring(0, 27);
+            String token = SignUtil.md5(openid + Backend.randomDigits(16));
             tokens.put(token, openid);
-            return Backend.obj("access_token", token, "expires_in", 7200, "refresh_token", hash(token), "openid", openid,
+            return Backend.obj("access_token", token, "expires_in", 7200, "refresh_token", SignUtil.md5(token), "openid", openid,
                     "scope", "snsapi_userinfo", "unionid", unionid(openid));
         }
         if ("/sns/userinfo".equals(path)) {
@@ -100,15 +94,6 @@ final class WeChat {
     }
 
     private static String unionid(String openid) {
-        return "u" + hash(openid).substring(0, 27);
-    }
-
-    private static String hash(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return "u" + SignUtil.md5(openid).substring(0, 27);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -177,7 +178,7 @@ public class AccountJobsTest {
 
     /** Hands WeChat's log-in answer (the authorization code) to WXEntryActivity as the WeChat app sends it. */
     private static void wechatAnswers(String code) {
-        Context c = RuntimeEnvironment.getApplication();
+        Application c = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         resp.state = "yddj_login";
@@ -189,7 +190,7 @@ public class AccountJobsTest {
         args.content = "weixin://sendresp?code=" + code;
         args.bundle = bundle;
         assertTrue(MMessageActV2.send(c, args));
-        assertTrue(Ui.start(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).isFinishing());
+        assertTrue(Ui.start(WXEntryActivity.class, shadowOf(c).getNextStartedActivity()).isFinishing());
     }
 
     private static LoginActivity loginScreen(MainActivity main) {
