@@ -279,6 +279,7 @@ public class MainActivity extends BaseActivity implements com.checkversionlibrar
         if(type==0){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
+        restoreFragments();
         onTabSelected(type);
         getTenceKey();
         verfiyAndDeleteAPK();
@@ -347,6 +348,25 @@ public class MainActivity extends BaseActivity implements com.checkversionlibrar
 
     public void dealAPK(){
         requestPermission();
+    }
+
+    private void restoreFragments() {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                homeFragment = (HomeFragment) f;
+            } else if (f instanceof TechnicianFragment) {
+                technicianFragment = (TechnicianFragment) f;
+            } else if (f instanceof ProjectFragment) {
+                projectFragment = (ProjectFragment) f;
+            } else if (f instanceof MineFragment) {
+                mineFragment = (MineFragment) f;
+            } else {
+                continue;
+            }
+            if (!fragments.contains(f)) {
+                fragments.add(f);
+            }
+        }
     }
 
     public void onTabSelected(int position) {
