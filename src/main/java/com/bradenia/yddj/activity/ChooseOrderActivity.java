@@ -113,8 +113,8 @@ public class ChooseOrderActivity extends BaseActivity {
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request is made, so a failed load-more
-                // request still leaves the page advanced.
+                // The page is incremented before the request is made, and a failed load-more
+                // request steps it back.
                 page++;
                 order();
             }
@@ -154,6 +154,9 @@ public class ChooseOrderActivity extends BaseActivity {
                 // are.
                 if (call.isCanceled()) {
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     loadingUtils.dissDialog();
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
@@ -189,6 +192,9 @@ public class ChooseOrderActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     com.hjq.toast.ToastUtils.show(message);
                 }
             }
