@@ -91,6 +91,9 @@ public class CouponActivity extends BaseActivity {
             @Override
             public void rightClick() {
                 if (cbChoose.isChecked()) {
+                    if (discount == null) {
+                        return;
+                    }
                     //选择等级折扣
                     OrderCreatVo orderCreatVo = new OrderCreatVo();
                     orderCreatVo.setDiscount_type("1");
