@@ -85,6 +85,8 @@ public class FeedBackActivity extends BaseActivity {
     public HashMap<String, File> imageFileHashMap = new HashMap<>();
     private LoadingUtils loadingUtils;
     private String imgMine = "" ;//相册所有地址
+    private int uploadedCount;//已上传成功的图片数
+    private boolean cameraPick;
     private String content ;//提交的内容
     private LocalMedia localMedia;
     private String compressPath;
@@ -212,8 +214,10 @@ public class FeedBackActivity extends BaseActivity {
     //图片上传
     private void imagesUpload() {
         loadingUtils.showProgress();
+        imgMine = "";
+        uploadedCount = 0;
         UpLoadImage upLoadImage = new UpLoadImage(this);
-        upLoadImage.upLoadMore(picList);
+        upLoadImage.upLoadMore1(new ArrayList<>(picList.subList(0, images.size())));
         upLoadImage.setUpLoadFail(new UpLoadImage.OnUpLoadFail() {
             @Override
             public void fail() {
@@ -234,7 +238,8 @@ public class FeedBackActivity extends BaseActivity {
                 }
 
                 //如果相等说明是最后一张图
-                if (index == picList.size() - 2) {
+                uploadedCount++;
+                if (uploadedCount == images.size()) {
                     loadingUtils.dissDialog();
                     commit();//去提交
                 }
@@ -328,6 +333,7 @@ public class FeedBackActivity extends BaseActivity {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cameraPick = v.getId() == R.id.tv_camera;
                 switch (v.getId()) {
                     case R.id.tv_album:
                         com.luck.picture.lib.PictureSelector.create(FeedBackActivity.this)
@@ -372,9 +378,13 @@ public class FeedBackActivity extends BaseActivity {
         }
         switch (requestCode) {
             case MINEPHOTO:
-                // The picker result replaces the whole selection, so picList is rebuilt from
-                // scratch rather than appended to.
-                images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
+                // The album result replaces the whole selection and a camera photo is appended, so
+                // picList is rebuilt from scratch rather than appended to.
+                if (cameraPick) {
+                    images.addAll(com.luck.picture.lib.PictureSelector.obtainMultipleResult(data));
+                } else {
+                    images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
+                }
                 picList.clear();
                 for (int i = 0; i < images.size(); i++) {
                     localMedia = images.get(i);
