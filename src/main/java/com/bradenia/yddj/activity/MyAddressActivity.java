@@ -239,6 +239,9 @@ public class MyAddressActivity extends BaseActivity {
                 // Both are finished because either a refresh or a load-more may be pending.
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -268,6 +271,9 @@ public class MyAddressActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(message);
                 }
             }

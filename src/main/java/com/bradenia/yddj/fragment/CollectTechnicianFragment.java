@@ -112,6 +112,9 @@ public class CollectTechnicianFragment extends BaseFragment {
                         // load-more.
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -142,6 +145,9 @@ public class CollectTechnicianFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.show(message);
                         }
                     }
@@ -174,7 +180,7 @@ public class CollectTechnicianFragment extends BaseFragment {
         this.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and is not lowered if the request fails.
+                // page is raised before the request and is lowered again if the request fails.
                 page = page + 1;
                 tech();
             }

@@ -75,6 +75,9 @@ public class CommentShopFragment extends BaseFragment {
                 loadingUtils.dissDialog();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -104,6 +107,9 @@ public class CommentShopFragment extends BaseFragment {
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(text);
                 }
             }

@@ -75,6 +75,9 @@ public class CounponFragment extends BaseFragment {
                 loadingUtils.dissDialog();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -99,6 +102,9 @@ public class CounponFragment extends BaseFragment {
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(text);
                 }
             }

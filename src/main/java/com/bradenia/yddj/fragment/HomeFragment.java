@@ -736,6 +736,9 @@ public class HomeFragment extends BaseFragment {
                         }
                         loadingUtils.dissDialog();//关闭加载框
                         refresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -747,6 +750,9 @@ public class HomeFragment extends BaseFragment {
                         int code = cb.getCode();
                         String dataString = cb.getMessage();
                         if (code != 0) {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.show(dataString);
                         } else {
                             if (page == 1) {

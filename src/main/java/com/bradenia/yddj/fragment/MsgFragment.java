@@ -81,6 +81,9 @@ public class MsgFragment extends BaseFragment {
                 loadingUtils.dissDialog();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -108,6 +111,9 @@ public class MsgFragment extends BaseFragment {
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(message);
                 }
             }

@@ -232,8 +232,8 @@ public class OrderFragment extends BaseFragment{
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next try.
+                // The page advances before the request and is rolled back on failure, so a
+                // failed load-more asks for that page again on the next try.
                 page++;
                 order();
             }
@@ -312,6 +312,9 @@ public class OrderFragment extends BaseFragment{
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -342,6 +345,9 @@ public class OrderFragment extends BaseFragment{
                             // On a page-1 error any rows already shown stay visible beneath the
                             // empty-state view.
                             if(page==1)llNodata.setVisibility(View.VISIBLE);
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
                 });

@@ -144,6 +144,9 @@ public class ProjectFragment extends BaseFragment {
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -169,6 +172,9 @@ public class ProjectFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.show(message);
                         }
                     }

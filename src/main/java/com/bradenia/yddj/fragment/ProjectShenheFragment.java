@@ -94,6 +94,9 @@ public class ProjectShenheFragment extends BaseFragment {
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -119,6 +122,9 @@ public class ProjectShenheFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.show(message);
                         }
                     }

@@ -101,6 +101,9 @@ public class ShopTechnicianFragment extends BaseFragment {
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -131,6 +134,9 @@ public class ShopTechnicianFragment extends BaseFragment {
                             }
 
                         }else {
+                            if (page > 1) {
+                                page--;
+                            }
                             com.hjq.toast.ToastUtils.show(message);
                         }
                     }

@@ -97,6 +97,9 @@ public class TechShenheFragment extends BaseFragment {
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -122,6 +125,9 @@ public class TechShenheFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.show(message);
                         }
                     }

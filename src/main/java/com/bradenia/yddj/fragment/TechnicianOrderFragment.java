@@ -122,6 +122,9 @@ public class TechnicianOrderFragment extends BaseFragment {
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -147,6 +150,9 @@ public class TechnicianOrderFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.show(msg);
                         }
                     }

@@ -138,6 +138,9 @@ public class AgentMsgActivity extends BaseActivity {
                 loadingUtils.dissDialog();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
 
             }
 
@@ -165,6 +168,9 @@ public class AgentMsgActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(msg);
                 }
             }

@@ -171,6 +171,9 @@ public class AgentTechActivity extends BaseActivity {
 
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -200,6 +203,9 @@ public class AgentTechActivity extends BaseActivity {
                             }
 
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             com.hjq.toast.ToastUtils.show(message);
                         }
                     }

@@ -184,9 +184,9 @@ public class LookShopCommentActivity extends BaseActivity {
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request goes out, and it is not rolled back when
+                // The page is advanced before the request goes out, and it is rolled back when
                 // the request fails. After a failed load-more, the next attempt asks for the page
-                // after the one that failed.
+                // that failed again.
                 page += 1;
                 comment();
             }
@@ -248,6 +248,9 @@ public class LookShopCommentActivity extends BaseActivity {
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
 
                     }
 
@@ -284,6 +287,9 @@ public class LookShopCommentActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.show(msg);
                         }
                     }

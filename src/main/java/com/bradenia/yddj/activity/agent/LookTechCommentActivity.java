@@ -219,6 +219,9 @@ public class LookTechCommentActivity extends BaseActivity {
                 //结束刷新
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
 
             }
 
@@ -247,6 +250,9 @@ public class LookTechCommentActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(message);
                 }
 

@@ -264,6 +264,9 @@ public class ShopCommentActivity extends BaseActivity {
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -291,6 +294,9 @@ public class ShopCommentActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.show(msg);
                         }
                     }

@@ -154,6 +154,9 @@ public class TechnicianMsgActivity extends BaseActivity {
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -186,6 +189,9 @@ public class TechnicianMsgActivity extends BaseActivity {
                             }
 
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.show(message);
                         }
                     }
