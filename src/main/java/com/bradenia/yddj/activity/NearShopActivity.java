@@ -153,6 +153,9 @@ public class NearShopActivity extends BaseActivity {
                             return;
                         }
                         loadingUtils.dissDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         // Both finish calls run on every result because the code does not track
                         // whether a refresh or a load-more started the request.
                         refresh.finishRefresh();
