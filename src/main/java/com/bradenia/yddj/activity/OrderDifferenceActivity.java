@@ -144,6 +144,9 @@ public class OrderDifferenceActivity extends BaseActivity {
     }
 
     private void appointment() {
+        if (project == null) {
+            return;
+        }
         loadingUtils.showProgress();
         long time = System.currentTimeMillis();
         String content = "time=" + time;
