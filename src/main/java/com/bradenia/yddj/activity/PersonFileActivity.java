@@ -455,12 +455,12 @@ public class PersonFileActivity extends BaseActivity {
                 images = PictureSelector.obtainMultipleResult(data);
                 localMedia = images.get(0);
                 // The path is chosen by processing state. A cut image that was not compressed uses
-                // getCompressPath, a compressed image uses getAndroidQToPath, and any other image
+                // getCompressPath, a compressed image uses getCompressPath, and any other image
                 // uses the raw path.
                 if (localMedia.isCut() && !localMedia.isCompressed()) {
                     compressPath = images.get(0).getCompressPath();
                 } else if (localMedia.isCompressed()) {
-                    compressPath = images.get(0).getAndroidQToPath();
+                    compressPath = images.get(0).getCompressPath();
                 } else {
                     compressPath = images.get(0).getPath();
                 }
