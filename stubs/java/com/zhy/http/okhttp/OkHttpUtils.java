@@ -1,5 +1,5 @@
 // Stand-in for okhttputils 2.6.x (com.zhy:okhttputils, not served here): starts a JSON/String POST
-// and runs it on one shared okhttp 3 client, answering on the Android main thread.
+// and runs it on one shared okhttp 3 client, answering on the Android main thread; cancelTag cancels the calls with a tag.
 package com.zhy.http.okhttp;
 
 import android.os.Handler;
@@ -68,6 +68,20 @@ public class OkHttpUtils {
                 }
             }
         });
+    }
+
+    /** Cancels the queued and running calls whose request carries this tag. */
+    public void cancelTag(Object tag) {
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     private <T> void sendFail(final Call call, final Exception e, final Callback<T> callback, final int id) {

@@ -260,6 +260,7 @@ public class ProjectInfoActivity extends AutoLayoutActivity {
         // The banner is destroyed before unbind nulls the viewPager field; reversing the order
         // would throw.
         viewPager.destroy();
+        OkHttpUtils.getInstance().cancelTag(this);
         mUnbinder.unbind();
     }
 
