@@ -224,8 +224,8 @@ public class ServiceTimeActivity extends BaseActivity {
                     }
                 }
             }
-            // Every rebuild clears the selection flags, but chooseTime keeps the last tapped
-            // value.
+            // Every rebuild clears the selection flags; the day click handler clears chooseTime
+            // to match.
             timeBean.setSelected(false);
             timeBean.setPassed(isPase);
             timeBean.setTime(maxlist.get(i));
@@ -305,6 +305,7 @@ public class ServiceTimeActivity extends BaseActivity {
                 mList.get(position).setSelected(true);
                 chooseDay=mList.get(position).getDay();
                 dayPosition=position;
+                chooseTime=null;
                 mAdapter.notifyDataSetChanged();
                 // Today gets the current-time filter; every later day shares one slot list that
                 // ignores the clock.
