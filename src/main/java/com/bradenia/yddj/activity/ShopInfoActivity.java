@@ -238,8 +238,9 @@ public class ShopInfoActivity extends AutoLayoutActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unbinding here nulls the views, so a response arriving afterwards would reach null
-        // fields.
+        // Pending requests are cancelled first so no response reaches the views nulled by
+        // unbinding.
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
