@@ -237,6 +237,9 @@ public class TechnicianActivity extends BaseActivity {
                 loadingUtils.dissDialog();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -263,6 +266,9 @@ public class TechnicianActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     com.hjq.toast.ToastUtils.show(msg);
                 }
             }
