@@ -98,6 +98,9 @@ public class AgentBgActivity extends BaseActivity {
             ToastUtils.show("代理账户已被冻结");
             return;
         }
+        if (info == null && !Arrays.asList(new Integer[]{R.id.iv_back, R.id.iv_message}).contains(view.getId())) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_shop://店铺管理
                 startActivity(new Intent(this, AgentShopActivity.class).putExtra("agentId", info.getId()));
