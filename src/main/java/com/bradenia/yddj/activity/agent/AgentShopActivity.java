@@ -191,6 +191,9 @@ public class AgentShopActivity extends BaseActivity {
 
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -220,6 +223,9 @@ public class AgentShopActivity extends BaseActivity {
                             }
 
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             com.hjq.toast.ToastUtils.show(message);
                         }
                     }
