@@ -185,12 +185,13 @@ public class OrderLookActivity extends BaseActivity implements DatePickerDialog.
                 EventBus.getDefault().post(bean);
             }
         } else {
-            endTime = TimeUtil.date2TimeStamp(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
+            String pickedEnd = TimeUtil.date2TimeStamp(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
             // the end date may be picked before any start date
-            if (!TextUtil.isNull(startTime) && Long.parseLong(endTime) < Long.parseLong(startTime)) {
+            if (!TextUtil.isNull(startTime) && Long.parseLong(pickedEnd) < Long.parseLong(startTime)) {
                 ToastUtils.show("结束时间不能早于开始时间");
                 return;
             }
+            endTime = pickedEnd;
             tvTimeEnd.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
             if (!TextUtil.isNull(startTime)) {
                 OrderTimeBean bean = new OrderTimeBean();
