@@ -128,6 +128,7 @@ public class ShopAddProjectActivity extends BaseActivity {
      */
     private String imgContent;
     public PopupWindow pop;
+    private boolean cameraPick;
 
     @Override
     public int bindLayout() {
@@ -172,7 +173,7 @@ public class ShopAddProjectActivity extends BaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A tap on the add tile opens the picker with the remaining room. Example: with 2
                 // server images (type 1), up to 4 more can be picked. Type-2 items are not
-                // counted, because a new pick replaces all of them.
+                // counted, because a new album pick replaces all of them.
                 if (picList.get(position).getType() == 3) {// 添加图片
                     int num = 0;
                     for (int i = 0; i < picList.size(); i++) {
@@ -182,12 +183,12 @@ public class ShopAddProjectActivity extends BaseActivity {
                     }
                     showPop(MINEPHOTO, 6 - num);
                 } else {
-                    // This leaves out the last item on the assumption that it is the add tile.
-                    // When the list is full (six images, no tile), the last image is left out of
-                    // the preview.
+                    // This leaves out the add tile, which is always last when it is present.
                     ArrayList<String> lists = new ArrayList<>();
-                    for (int i = 0; i < picList.size() - 1; i++) {
-                        lists.add(picList.get(i).getPic());
+                    for (int i = 0; i < picList.size(); i++) {
+                        if (picList.get(i).getType() != 3) {
+                            lists.add(picList.get(i).getPic());
+                        }
                     }
                     startActivity(new Intent(ShopAddProjectActivity.this, PhotoInfoActivity.class)
                             .putExtra("position", position)
@@ -470,6 +471,7 @@ public class ShopAddProjectActivity extends BaseActivity {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cameraPick = v.getId() == R.id.tv_camera;
                 switch (v.getId()) {
                     case R.id.tv_album: // 从相册选择
                         PictureSelector.create(ShopAddProjectActivity.this)
@@ -479,7 +481,7 @@ public class ShopAddProjectActivity extends BaseActivity {
                                 .maxSelectNum(num)// 最大图片选择数量
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
-                                .selectionData(images)// 当前选中的数据
+                                .selectionData(type == MINEPHOTO ? images : new ArrayList<LocalMedia>())// 当前选中的数据
                                 .isPreviewImage(true)
                                 .isCamera(true)
                                 .withAspectRatio(160, 160)
@@ -546,8 +548,12 @@ public class ShopAddProjectActivity extends BaseActivity {
                             .into(ivProject);
                     break;
                 case MINEPHOTO:
-                    images = PictureSelector.obtainMultipleResult(data);
-                    // The picker returns the full new selection, so the old pending rows and the
+                    if (cameraPick) {
+                        images.addAll(PictureSelector.obtainMultipleResult(data));
+                    } else {
+                        images = PictureSelector.obtainMultipleResult(data);
+                    }
+                    // "images" now holds the full new selection, so the old pending rows and the
                     // add tile are cleared out. Server images (type 1) stay at the front.
                     Iterator<PicListBean> it = picList.iterator();
                     while (it.hasNext()) {
