@@ -108,6 +108,10 @@ public class ShopbgActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.ll_setting, R.id.ll_order, R.id.ll_money,R.id.ll_bag,R.id.ll_invatec,
             R.id.ll_data, R.id.ll_comment, R.id.ll_tech_status, R.id.ll_project,R.id.iv_message,R.id.iv_header})
     public void click(View view) {
+        if (info == null && view.getId() != R.id.iv_back && view.getId() != R.id.iv_message
+                && view.getId() != R.id.iv_header) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -188,7 +192,7 @@ public class ShopbgActivity extends BaseActivity {
         long time = System.currentTimeMillis();
         String string = SignUtil.getSignaData("time=" + time);
         ShopHeaderVo vo = new ShopHeaderVo();
-        vo.setStoreid(info.getId() + "");
+        vo.setStoreid(id + "");
         vo.setSign(string);
         vo.setTime(time + "");
         vo.setHead_portrait(imgHeader);
