@@ -343,7 +343,21 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
 
                             if (!TextUtil.isNull(info.getArtificervideo())) {
                                 flVideo.setVisibility(View.VISIBLE);
-                                ivVideo.setImageBitmap(getNetVideoBitmap(info.getArtificervideo()));
+                                final String videoUrl = info.getArtificervideo();
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        final Bitmap frame = getNetVideoBitmap(videoUrl);
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (ivVideo != null) {
+                                                    ivVideo.setImageBitmap(frame);
+                                                }
+                                            }
+                                        });
+                                    }
+                                }).start();
                             } else {
                                 flVideo.setVisibility(View.GONE);
                             }

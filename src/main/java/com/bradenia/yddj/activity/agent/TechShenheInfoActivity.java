@@ -369,9 +369,22 @@ public class TechShenheInfoActivity extends BaseActivity {
             picList.add(techList[i]);
         }
         if (!TextUtil.isNull(tech.getArtificervideo())) {
-            // The frame is fetched over the network synchronously here, so this call blocks until
-            // the retriever finishes or fails; a null result leaves the view without a bitmap.
-            ivVideo.setImageBitmap(getNetVideoBitmap(tech.getArtificervideo()));
+            // The frame is fetched over the network on its own thread and then shown; a null
+            // result leaves the view without a bitmap.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final Bitmap frame = getNetVideoBitmap(tech.getArtificervideo());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (ivVideo != null) {
+                                ivVideo.setImageBitmap(frame);
+                            }
+                        }
+                    });
+                }
+            }).start();
         }
 
         String project = "";

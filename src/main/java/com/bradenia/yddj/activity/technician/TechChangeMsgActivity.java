@@ -139,6 +139,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
     public EditTextWithScrollView etContent;
 
     public PopupWindow pop;
+    private boolean cameraPick;
 
     public PopupWindow popSex;
 
@@ -452,7 +453,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = etPhone.getText().toString();
-                if(TextUtil.isNull(phone) || phone.length() != 11 || phone.equals(info.getArtificerPhone())) {
+                if(TextUtil.isNull(phone) || phone.length() != 11 || (info != null && phone.equals(info.getArtificerPhone()))) {
                     llSms.setVisibility(View.GONE);
                     isVer = true;
                 }else {
@@ -531,6 +532,7 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cameraPick = v.getId() == R.id.tv_camera;
                 switch (v.getId()) {
                     case R.id.tv_album:
                         PictureSelector.create(TechChangeMsgActivity.this)
@@ -597,7 +599,11 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
                     tvAddress.setText(chooseAddress.getAddress());
                     break;
                 case MINEPHOTO:
-                    images = PictureSelector.obtainMultipleResult(data);
+                    if (cameraPick) {
+                        images.addAll(PictureSelector.obtainMultipleResult(data));
+                    } else {
+                        images = PictureSelector.obtainMultipleResult(data);
+                    }
                     Iterator<PicListBean> itemIterator = picList.iterator();
                     while(itemIterator.hasNext()){
                         PicListBean picItem = itemIterator.next();
@@ -780,7 +786,21 @@ public class TechChangeMsgActivity extends BaseActivity implements DatePickerDia
 
                             upvideo = info.getArtificervideo();
                             if(!TextUtil.isNull(upvideo)){
-                                ivVideo.setImageBitmap(getNetVideoBitmap(upvideo));
+                                final String videoUrl = upvideo;
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        final Bitmap frame = getNetVideoBitmap(videoUrl);
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (ivVideo != null && videoUrl.equals(upvideo)) {
+                                                    ivVideo.setImageBitmap(frame);
+                                                }
+                                            }
+                                        });
+                                    }
+                                }).start();
                                 ivUpVideo.setVisibility(View.GONE);
                                 ivPause.setVisibility(View.VISIBLE);
                                 ivDelVideo.setVisibility(View.VISIBLE);
