@@ -269,6 +269,9 @@ public class TechCommentActivity extends BaseActivity {
                 if (!call.isCanceled()) {
                     TechCommentActivity.this.loadingUtils.dissDialog();
                     TechCommentActivity.this.refresh.finishRefresh();
+                    if (TechCommentActivity.this.page > 1) {
+                        TechCommentActivity.this.page--;
+                    }
                     TechCommentActivity.this.refresh.finishLoadMore();
                 }
             }
@@ -297,6 +300,9 @@ public class TechCommentActivity extends BaseActivity {
                         TechCommentActivity.this.llNodata.setVisibility(8);
                     }
                 } else {
+                    if (TechCommentActivity.this.page > 1) {
+                        TechCommentActivity.this.page--;
+                    }
                     com.hjq.toast.ToastUtils.show(message);
                 }
             }
