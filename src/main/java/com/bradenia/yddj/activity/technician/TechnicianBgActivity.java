@@ -591,7 +591,7 @@ public class TechnicianBgActivity extends BaseActivity {
         String data = "time=" + timeN;
         String sign = SignUtil.getSignaData(data);
         TechChangeVo techChangeVo=new TechChangeVo();
-        techChangeVo.setArtificerid(""+info.getId());
+        techChangeVo.setArtificerid(""+id);
         techChangeVo.setSign(sign);
         techChangeVo.setTime(""+timeN);
         techChangeVo.setArtificerthumb(imgHeader);
