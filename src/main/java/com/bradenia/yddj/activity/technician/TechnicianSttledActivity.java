@@ -459,6 +459,8 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
 
     //弹出选择相册相机
     public PopupWindow pop;//选择图片
+    private boolean isCameraPick;
+    private int uploadedCount;
 
     // 底部弹出选择图片pop
     private void showPop(final int type, final int num, final List<LocalMedia> imageChoose) {
@@ -493,6 +495,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.tv_album:
+                        isCameraPick = false;
                         com.luck.picture.lib.PictureSelector.create(TechnicianSttledActivity.this)
                                 .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
                                 .theme(R.style.picture_default_style)
@@ -508,6 +511,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                                 .forResult(type);
                         break;
                     case R.id.tv_camera:
+                        isCameraPick = true;
                         com.luck.picture.lib.PictureSelector.create(TechnicianSttledActivity.this)
                                 .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
@@ -657,7 +661,7 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The last grid cell is the add button. It opens the picker with a limit of 1000
-                // and passes the current images as the preselection, so the picker result replaces
+                // and passes the current images as the preselection, so the album result replaces
                 // the whole list.
                 if (position == picList.size() - 1) {//加号
                     showPop(MINEPHOTO, 1000, images);
@@ -998,9 +1002,14 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                 tvAddress.setText(chooseAddress.getProvinceName() + chooseAddress.getCityName() + chooseAddress
                         .getAdName() + chooseAddress.getDirection() + chooseAddress.getTitle());
             } else if (requestCode == MINEPHOTO) {
-                // The picker returns the full selection, so picList is rebuilt from scratch. The
+                // The album returns the full selection and the camera only the new photo, which is
+                // appended, so picList is rebuilt from scratch. The
                 // placeholder is then added back at the end so the add button stays last.
-                images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> result = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
+                if (isCameraPick) {
+                    result.addAll(0, images);
+                }
+                images = result;
                 picList.clear();
                 for (int i = 0; i < images.size(); i++) {
                     localMedia = images.get(i);
@@ -1101,6 +1110,8 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
 
     //多图上传
     private void imagesUpload() {
+        imgMine = "";
+        uploadedCount = 0;
         loadingUtils.showProgress();
         UpLoadImage upLoadImage = new UpLoadImage(this);
         upLoadImage.upLoadMore(picList);
@@ -1121,11 +1132,11 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
                 } else {
                     imgMine += "|" + result.accessUrl;
                 }
-                // picList always ends with the add-button placeholder, so the last real photo sits
-                // at size − 2. With three photos picList has size 4, and apply() runs once the
-                // upload at position 2 reports success. This check relies on the upload at that
-                // position being the one that finishes the batch.
-                if (position == picList.size() - 2) {
+                // picList always ends with the add-button placeholder, so there are size − 1 real
+                // photos. With three photos picList has size 4, and apply() runs once three
+                // uploads, in whatever order, report success.
+                uploadedCount++;
+                if (uploadedCount == picList.size() - 1) {
                     loadingUtils.dissDialog();
                     apply();
                 }
