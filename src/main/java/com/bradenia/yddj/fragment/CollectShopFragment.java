@@ -107,6 +107,9 @@ public class CollectShopFragment extends BaseFragment {
                             return;
                         }
                         loadingUtils.dissDialog();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         // Both finish calls run because the same callback serves refresh and
                         // load-more, and either one may be showing.
                         refresh.finishRefresh();
@@ -175,7 +178,7 @@ public class CollectShopFragment extends BaseFragment {
         this.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and is not lowered if the request fails.
+                // page is raised before the request and is lowered again if the request fails.
                 page = page + 1;
                 shop();
             }
