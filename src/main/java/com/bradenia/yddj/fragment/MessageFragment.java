@@ -54,7 +54,7 @@ public class MessageFragment extends BaseFragment {
         // (system messages), matching the order of indicators.
         mFragments.add(MsgFragment.newInstance(3));
         mFragments.add(MsgFragment.newInstance(1));
-        adapter = new NewsPagerAdapter(getActivity().getSupportFragmentManager(), getActivity(), mFragments, indicators);
+        adapter = new NewsPagerAdapter(getChildFragmentManager(), getActivity(), mFragments, indicators);
         // A limit of 2 keeps both pages loaded, so switching tabs does not rebuild them.
         orderPager.setOffscreenPageLimit(2);
         orderPager.setAdapter(adapter);
