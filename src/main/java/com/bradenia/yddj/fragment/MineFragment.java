@@ -248,6 +248,10 @@ public class MineFragment extends BaseFragment {
                 return;
             }
         }
+        if (member == null && Arrays.asList(new Integer[]{R.id.ll_agentbg, R.id.ll_techbg, R.id.ll_shopbg,
+                R.id.ll_recomment, R.id.ll_coupon}).contains(view.getId())) {
+            return;
+        }
 
         switch (view.getId()) {
             case R.id.iv_setting:
@@ -306,8 +310,8 @@ public class MineFragment extends BaseFragment {
                     startActivity(new Intent(getActivity(), ShopSettledActivity.class));
                 }
                 break;
-            // member is used without a null check here and in the role and coupon entries, so
-            // these clicks need a loaded profile.
+            // member is used here and in the role and coupon entries, so these clicks need a
+            // loaded profile and are ignored until it is.
             case R.id.ll_recomment://邀请
                 int pass = 0;
                 if (!TextUtil.isNull(member.getPaypassword())) {
