@@ -211,6 +211,8 @@ public class CommentActivity extends BaseActivity {
      */
     private void comment() {
         loadingUtils.showProgress();
+        final int reqPage = page;
+        final int reqType = type;
         long currentTime = System.currentTimeMillis();
         String signData = SignUtil.getSignaData("time=" + currentTime);
         CommentVo vo = new CommentVo();
@@ -232,6 +234,9 @@ public class CommentActivity extends BaseActivity {
                 loadingUtils.dissDialog();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -243,6 +248,9 @@ public class CommentActivity extends BaseActivity {
                 int code = bean.getCode();
                 String message = bean.getMessage();
                 if (code == 0) {// 请求成功
+                    if (reqPage != page || reqType != type) {
+                        return;
+                    }
                     if (page == 1) {
                         mList.clear();
                     }
@@ -250,6 +258,9 @@ public class CommentActivity extends BaseActivity {
                     mAdapter.setNewInstance(mList);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     // 失败提示
                     ToastUtils.show(message);
                 }
@@ -263,6 +274,8 @@ public class CommentActivity extends BaseActivity {
      */
     private void commentFict() {
         loadingUtils.showProgress();
+        final int reqPage = page;
+        final int reqType = type;
         long currentTime = System.currentTimeMillis();
         String signData = SignUtil.getSignaData("time=" + currentTime);
         CommentVo vo = new CommentVo();
@@ -295,6 +308,9 @@ public class CommentActivity extends BaseActivity {
                 int code = bean.getCode();
                 String message = bean.getMessage();
                 if (code == 0) {// 请求成功
+                    if (reqPage != page || reqType != type) {
+                        return;
+                    }
                     if (page == 1) {
                         mList1.clear();
                     }

@@ -81,6 +81,8 @@ public class ShopCommentFragment extends BaseFragment {
      */
     private void comment() {
         loadingUtils.showProgress();
+        final int reqPage = page;
+        final int reqType = type;
         long time = System.currentTimeMillis();
         String sign = SignUtil.getSignaData("time=" + time);
         CommentVo commentVo = new CommentVo();
@@ -106,6 +108,9 @@ public class ShopCommentFragment extends BaseFragment {
                 loadingUtils.dissDialog();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -117,6 +122,9 @@ public class ShopCommentFragment extends BaseFragment {
                 int code = base.getCode();
                 String msg = base.getMessage();
                 if (code == 0) {
+                    if (reqPage != page || reqType != type) {
+                        return;
+                    }
                     // Clearing only on page 1 means a refresh or a new filter replaces the list,
                     // while load-more adds to the end.
                     if(page==1){
@@ -128,6 +136,9 @@ public class ShopCommentFragment extends BaseFragment {
                     mAdapter.setNewInstance(mList);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     com.hjq.toast.ToastUtils.show(msg);
                 }
             }
@@ -136,6 +147,8 @@ public class ShopCommentFragment extends BaseFragment {
 
     private void commentFict() {
         loadingUtils.showProgress();
+        final int reqPage = page;
+        final int reqType = type;
         long time = System.currentTimeMillis();
         String sign = SignUtil.getSignaData("time=" + time);
         CommentVo commentVo = new CommentVo();
@@ -170,6 +183,9 @@ public class ShopCommentFragment extends BaseFragment {
                 int code = base.getCode();
                 String msg = base.getMessage();
                 if (code == 0) {
+                    if (reqPage != page || reqType != type) {
+                        return;
+                    }
                     if(page==1){
                         mList1.clear();
                     }
