@@ -219,7 +219,7 @@ public class TechStatusFragment extends BaseFragment implements DatePickerDialog
             com.hjq.toast.ToastUtils.show("时间不能大于当前时间");
         }else {
             // Picking today as start before 10:00 starts at 10:00 yesterday, like initData; any
-            // past day also starts at 10:00 of the previous day.
+            // past day starts at 10:00 of that day.
             if(timeType==0){
                 if(i==year&&monthOfYear==month&&i2==day){
                     int hour = mycalendar.get(Calendar.HOUR_OF_DAY);
@@ -229,7 +229,7 @@ public class TechStatusFragment extends BaseFragment implements DatePickerDialog
                         starTime=i+"-"+monthOfYear+"-"+(i2-1)+"  "+"10:00:00";
                     }
                 }else{
-                    starTime=i+"-"+monthOfYear+"-"+(i2-1)+"  "+"10:00:00";
+                    starTime=i+"-"+monthOfYear+"-"+i2+"  "+"10:00:00";
                 }
                 chooseStart=i+"/"+monthOfYear+"/"+i2;
                 // Immediately opens a second picker so the user picks the end date next.
@@ -241,9 +241,8 @@ public class TechStatusFragment extends BaseFragment implements DatePickerDialog
                 // Reset first so a rejected end date restarts the sequence with a new start pick.
                 timeType=0;
                 String begin=i+"-"+monthOfYear+"-"+i2;
-                // Compares by day only: starTime is parsed with a date-only pattern, and since it
-                // was built as the picked day minus one, picking the same day as start and end
-                // still passes.
+                // Compares by day only: starTime is parsed with a date-only pattern, so picking
+                // the same day as start and end still passes.
                 if(Long.parseLong(TimeUtil.date2TimeStamp(begin, "yyyy-MM-dd"))<Long.parseLong(TimeUtil.date2TimeStamp(starTime, "yyyy-MM-dd"))){
                     com.hjq.toast.ToastUtils.show("开始时间不能大于结束时间");
                 }else{
