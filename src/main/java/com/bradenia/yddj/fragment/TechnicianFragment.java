@@ -150,11 +150,14 @@ public class TechnicianFragment extends BaseFragment {
                             return;
                         }
                         // On a real failure the spinner and both refresh states are ended so the
-                        // list does not stay stuck loading, but page is not rolled back. After a
-                        // failed load-more the next pull skips that page.
+                        // list does not stay stuck loading, and page is rolled back. After a
+                        // failed load-more the next pull asks for that page again.
                         loadingUtils.dissDialog();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
