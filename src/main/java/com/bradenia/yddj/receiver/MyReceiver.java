@@ -47,7 +47,7 @@ public class MyReceiver extends BroadcastReceiver {
     private static int temp;
     /**
      * Holds only the most recent player. A second play() call overwrites it before the first sound
-     * finishes, and the first completion listener then releases the newer player.
+     * finishes, and each completion listener releases its own player.
      */
     private static MediaPlayer mediaPlayer;
 
@@ -113,14 +113,13 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
                 String extras = bundle.getString("cn.jpush.android.EXTRA");
-                // Log.d throws NullPointerException on a null message, and the outer catch then
-                // drops the whole tap.
-                Log.d("======", extras);
+                // A missing extra is logged as "null".
+                Log.d("======", String.valueOf(extras));
                 String type = "";
                 // Defaults to 0 when "id" is absent or not a number, since optInt returns 0.
                 int id = 0;
                 try {
-                    JSONObject e = new JSONObject(extras);
+                    JSONObject e = new JSONObject(extras == null ? "" : extras);
                     type = e.optString("type");
                     id = e.optInt("id");
                 } catch (JSONException ignored) {
@@ -291,9 +290,11 @@ public class MyReceiver extends BroadcastReceiver {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
+                mp.stop();
+                mp.release();
+                if (mediaPlayer == mp) {
+                    mediaPlayer = null;
+                }
             }
         });
         mediaPlayer.reset();
