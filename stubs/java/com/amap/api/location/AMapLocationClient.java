@@ -4,6 +4,7 @@
 // address of the nearest entry of the places file when needAddress; with no known position it
 // reports error 12 after 2 s. Without onceLocation it reports again every 2 s.
 // As in the SDK, the constructor throws unless the privacy notice was shown and agreed.
+// stopLocation stops the reports; onDestroy also drops the listener.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -65,6 +66,15 @@ public class AMapLocationClient {
     public void startLocation() {
         handler.removeCallbacks(locate);
         handler.postDelayed(locate, lastKnownLocation() != null ? 0 : INTERVAL_MS);
+    }
+
+    public void stopLocation() {
+        handler.removeCallbacks(locate);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private AMapLocation locate() {

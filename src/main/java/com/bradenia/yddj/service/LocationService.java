@@ -104,7 +104,13 @@ public class LocationService extends Service {
                         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                             @Override
                             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                                if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+                                    return;
+                                }
                                 String adcode = result.getRegeocodeAddress().getAdCode();
+                                if (TextUtils.isEmpty(adcode)) {
+                                    return;
+                                }
                                 FinalDate.LocationAdCode = adcode;
                                 // Both codes come from the first digits of the six-digit adcode:
                                 // the first four digits plus "00" give the city, and the first two
@@ -178,6 +184,15 @@ public class LocationService extends Service {
             startForeground(1, new Notification.Builder(getApplicationContext(), CHANNEL_ID_STRING).build());
         }
         initMap();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**
