@@ -76,14 +76,18 @@ public class LocationUtil {
                     geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult result, int i) {
-                            FinalDate.LocationAdCode = result.getRegeocodeAddress().getAdCode();
-                            FinalDate.LocationCityCode = result.getRegeocodeAddress().getAdCode().substring(0,4)+"00";
-                            FinalDate.LocationProvinceCode = result.getRegeocodeAddress().getAdCode().substring(0,2)+"0000";
-                            FinalDate.LocationCity =result.getRegeocodeAddress().getCity();
-                            FinalDate.LocationDistrict =result.getRegeocodeAddress().getDistrict();
-                            FinalDate.LocationProvince =result.getRegeocodeAddress().getProvince();
-                            FinalDate.LocationDetails =result.getRegeocodeAddress().getCity()+result.getRegeocodeAddress().getDistrict();
-
+                            if (i == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null
+                                    && result.getRegeocodeAddress().getAdCode() != null
+                                    && result.getRegeocodeAddress().getAdCode().length() >= 4) {
+                                FinalDate.LocationAdCode = result.getRegeocodeAddress().getAdCode();
+                                FinalDate.LocationCityCode = result.getRegeocodeAddress().getAdCode().substring(0,4)+"00";
+                                FinalDate.LocationProvinceCode = result.getRegeocodeAddress().getAdCode().substring(0,2)+"0000";
+                                FinalDate.LocationCity =result.getRegeocodeAddress().getCity();
+                                FinalDate.LocationDistrict =result.getRegeocodeAddress().getDistrict();
+                                FinalDate.LocationProvince =result.getRegeocodeAddress().getProvince();
+                                FinalDate.LocationDetails =result.getRegeocodeAddress().getCity()+result.getRegeocodeAddress().getDistrict();
+                            }
+                            EventBus.getDefault().post(new CityBean());
                         }
 
                         @Override
@@ -91,7 +95,6 @@ public class LocationUtil {
 
                         }
                     });
-                    EventBus.getDefault().post(new CityBean());
                 }else {
                     FinalDate.LocationCity =location.getCity();
                     FinalDate.LocationDistrict =location.getDistrict();
