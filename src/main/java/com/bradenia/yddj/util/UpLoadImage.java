@@ -85,14 +85,14 @@ public class UpLoadImage {
     }
 }
     /**
-     * Starts one independent upload per list entry, each under a millisecond-timestamp key such as
-     * photos/1712345678901.jpg. The loop stops before the final entry.
+     * Starts one independent upload per list entry, each under a timestamp-and-index key such as
+     * photos/1712345678901_0.jpg. The loop stops before the final entry.
      */
     public void upLoadMore(ArrayList<String> list){
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         for (int i =0;i<list.size()-1;i++){
-            name = System.currentTimeMillis()+".jpg";
+            name = System.currentTimeMillis()+"_"+i+".jpg";
             // Copied into an effectively final local so the callback can report which list
             // position finished; callbacks may arrive in any order.
             int finalI = i;
@@ -133,9 +133,9 @@ public class UpLoadImage {
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         for (int i =0;i<list.size();i++){
-            // Entries started within the same millisecond get the same key, and name keeps only
-            // the last one.
-            name = System.currentTimeMillis()+".jpg";
+            // The list index is part of each key, so entries started within the same millisecond
+            // stay distinct; name keeps only the last one.
+            name = System.currentTimeMillis()+"_"+i+".jpg";
             int finalI = i;
             COSXMLUploadTask cosxmlUploadTask =
                     transferManager.upload(bucket, cosPath+name, UrlUtil.getPath(context, Uri.parse(list.get(i))), null);
