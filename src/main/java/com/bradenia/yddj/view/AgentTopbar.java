@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,14 +95,18 @@ public class AgentTopbar extends AutoRelativeLayout {
          * */
         tvTitle.setText(title);
         tvTitle.setTextColor(titleTextColor);
-        tvTitle.setTextSize(titleTextSize);
+        if (titleTextSize > 0) {
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+        }
         /**
          * isShow 为 true 时，右边的文字被显示
          * */
         if (isShow) {
             tvRight.setText(rightText);
             tvRight.setTextColor(rightTextColor);
-            tvRight.setTextSize(rightTextSize);
+            if (rightTextSize > 0) {
+                tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
+            }
             tvRight.setVisibility(View.VISIBLE);
             tvRight.setOnClickListener(new OnClickListener() {
                 @Override
