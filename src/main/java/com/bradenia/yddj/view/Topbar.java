@@ -3,6 +3,7 @@ package com.bradenia.yddj.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,8 +56,7 @@ public class Topbar extends AutoRelativeLayout {
         background = ta.getColor(0, 0);
 
         title = ta.getString(6);
-        // A size of 0 is passed to setTextSize when the attribute is absent, which gives
-        // zero-height title text.
+        // When the attribute is absent the size stays 0 and the layout's own title size is kept.
         titleTextSize = ta.getDimension(8, 0);
 
         btnLeftImageId = ta.getResourceId(1, R.mipmap
@@ -82,11 +82,15 @@ public class Topbar extends AutoRelativeLayout {
         });
         tvTitle.setText(title);
         tvTitle.setTextColor(titleTextColor);
-        tvTitle.setTextSize(titleTextSize);
+        if (titleTextSize > 0) {
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+        }
         if (isShow) {
             tvRight.setText(rightText);
             tvRight.setTextColor(rightTextColor);
-            tvRight.setTextSize(rightTextSize);
+            if (rightTextSize > 0) {
+                tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
+            }
             tvRight.setVisibility(VISIBLE);
             tvRight.setOnClickListener(new View.OnClickListener() {
                 @Override
