@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -92,8 +93,9 @@ public class VerCodeInputView extends FrameLayout {
                 DensityUtils.dip2px(context, 7.5f));
         textColor = typedArray.getColor(3, Color.parseColor
                 ("#333333"));
-        // The pixel size is passed to setTextSize as sp, so it is scaled again on screen.
-        textSize = typedArray.getDimensionPixelSize(4, 24);
+        // The size is held in pixels and passed to setTextSize as pixels; the default is 24sp.
+        textSize = typedArray.getDimensionPixelSize(4, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 24, context.getResources().getDisplayMetrics()));
         editTextBg = typedArray.getResourceId(0, R.drawable
                 .bg_edit_vercode);
         inputType = typedArray.getInt(5, 2);
@@ -184,7 +186,7 @@ public class VerCodeInputView extends FrameLayout {
             childLayoutParams.gravity = Gravity.CENTER;
             textView.setLayoutParams(childLayoutParams);
             textView.setTextColor(textColor);
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setGravity(Gravity.CENTER);
             textView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
             textView.setInputType(inputType);
