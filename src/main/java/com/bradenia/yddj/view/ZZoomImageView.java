@@ -49,6 +49,9 @@ public class ZZoomImageView extends ImageView {
                 float target = Math.max(1f, Math.min(MAX_SCALE, scale * factor));
                 factor = target / scale;
                 scale = target;
+                if (target > 1f) {
+                    onScaleBegin(detector);
+                }
                 matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 setImageMatrix(matrix);
                 if (scale == 1f) {
