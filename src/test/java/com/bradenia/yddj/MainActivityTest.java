@@ -13,7 +13,9 @@ import com.bradenia.yddj.fragment.TechnicianFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +44,21 @@ public class MainActivityTest {
         assertShows(main, ProjectFragment.class);
         Ui.click(main, R.id.bottom_home);
         assertShows(main, HomeFragment.class);
+    }
+
+    /** Recreated (a rotation), the screen takes back the tab fragments it had instead of adding new ones over them. */
+    @Test
+    public void recreatedScreenKeepsOneFragmentATab() {
+        Ui.fresh();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.click(controller.get(), R.id.bottom_technician);
+        Ui.click(controller.get(), R.id.bottom_home);
+        MainActivity main = controller.recreate().get();
+        Ui.settle();
+        assertShows(main, HomeFragment.class);
+        Ui.click(main, R.id.bottom_technician);
+        assertShows(main, TechnicianFragment.class);
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.content_layout).count());
     }
 
     private static void assertShows(MainActivity main, Class<?> tab) {

@@ -1,6 +1,7 @@
 package com.bradenia.yddj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RatingBar;
@@ -40,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
 
 /** Order jobs (issue 6), each driven from MainActivity as seed customer 13800000006 against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,13 @@ public class OrderJobsTest {
         Ui.back(book, addresses);
         Ui.click(book, R.id.tv_appointment);
         assertEquals("请选择时间", Ui.toast());
+        Ui.click(book, R.id.ll_time);
+        ServiceTimeActivity time = Ui.next(book, ServiceTimeActivity.class);
+        Ui.tap(Ui.row(time.findViewById(R.id.rv_day), 1));
+        Ui.tap(Ui.row(time.findViewById(R.id.rv_time), 20));
+        Ui.tap(Ui.row(time.findViewById(R.id.rv_day), 0));
+        Ui.click(time, R.id.common_tv_right);
+        assertFalse("a slot picked on another day is not kept for today", time.isFinishing());
         time(book, 1, 20);
         Ui.click(book, R.id.ll_counp);
         CouponActivity coupons = Ui.next(book, CouponActivity.class);
@@ -266,6 +276,17 @@ public class OrderJobsTest {
         assertEquals("提交成功", Ui.toast());
         String image = Ui.table("feedback").get(0).getString("image");
         assertTrue(image, new File(java.net.URI.create(image)).exists());
+
+        // eight from the album, then a ninth from the camera: all nine go up and are sent
+        Ui.click(setting, R.id.rl_feedback);
+        feedback = Ui.next(setting, FeedBackActivity.class);
+        Ui.type(feedback, R.id.comment_edt, "九张图");
+        String[] eight = new String[8];
+        Arrays.setAll(eight, i -> Ui.file(".jpg"));
+        Ui.pick(feedback, Ui.row(feedback.findViewById(R.id.rv_imgs), 0), R.id.tv_album, eight);
+        Ui.pick(feedback, Ui.row(feedback.findViewById(R.id.rv_imgs), 8), R.id.tv_camera, Ui.file(".jpg"));
+        Ui.click(feedback, R.id.tv_sure);
+        assertEquals(9, new HashSet<>(Arrays.asList(Ui.table("feedback").get(1).getString("image").split("[|]"))).size());
     }
 
     /** Picks a day and a time slot for the booking. */

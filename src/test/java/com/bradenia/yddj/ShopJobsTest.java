@@ -103,6 +103,8 @@ public class ShopJobsTest {
         assertEquals("请输入项目名称", Ui.toast());
         Ui.type(add, R.id.et_name, "泰式推拿");
         Ui.pick(add, Ui.row(add.findViewById(R.id.rv_imgs), 0));
+        Ui.pick(add, Ui.row(add.findViewById(R.id.rv_imgs), 1), R.id.tv_camera, Ui.file(".jpg"));
+        assertEquals("a camera photo joins the album's", 3, Ui.rows(add.findViewById(R.id.rv_imgs)));
         Ui.click(add, R.id.tv_cofirm);
         assertEquals("添加成功", Ui.toast());
         assertTrue(add.isFinishing());

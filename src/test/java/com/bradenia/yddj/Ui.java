@@ -56,7 +56,6 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -382,16 +381,20 @@ public final class Ui {
         pick(screen, slot, file(".jpg"));
     }
 
-    /**
-     * Taps an image or video slot (and the album in the sheet it opens, if any), then answers the picker as
-     * PictureSelector does, with the file at path; settling waits for the COS upload that starts.
-     */
     public static void pick(Activity screen, View slot, String path) {
+        pick(screen, slot, R.id.tv_album, path);
+    }
+
+    /**
+     * Taps an image or video slot (and the sheet's button, album or camera, if the sheet opens), then answers
+     * the picker as PictureSelector does, with the files at paths; settling waits for the COS uploads that start.
+     */
+    public static void pick(Activity screen, View slot, int button, String... paths) {
         pause();
         tap(slot);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (sheet != null && sheet.isShowing() && sheet.getContentView().findViewById(R.id.tv_album) != null) {
-            click(sheet.getContentView(), R.id.tv_album);
+        if (sheet != null && sheet.isShowing() && sheet.getContentView().findViewById(button) != null) {
+            click(sheet.getContentView(), button);
         }
         Intent picker;
         do {
@@ -400,9 +403,13 @@ public final class Ui {
         if (picker == null) {
             throw new AssertionError("no picker started");
         }
-        LocalMedia media = new LocalMedia();
-        media.setPath(path);
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        for (String path : paths) {
+            LocalMedia one = new LocalMedia();
+            one.setPath(path);
+            media.add(one);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
         settle();
     }
 
