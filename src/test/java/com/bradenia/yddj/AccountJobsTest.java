@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** Account jobs U2-U6, U24, U25: log in, SMS log-in, register, reset password, WeChat, profile, settings. */
+/** Account jobs: log in, SMS log-in, register, reset password, WeChat, profile, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -42,7 +42,7 @@ public class AccountJobsTest {
         Ui.fresh();
     }
 
-    /** U3/U4: a new phone gets the SMS code, registers with a password and is logged in as jobs.md §3 says. */
+    /** A new phone gets the SMS code, registers with a password and is logged in. */
     @Test
     public void newPhoneRegistersThroughSmsCode() {
         MainActivity main = Ui.start(MainActivity.class);
@@ -58,7 +58,7 @@ public class AccountJobsTest {
         assertLoggedIn(main, users.get(0).getId() + "", "0", "0", "0");
     }
 
-    /** U3: a wrong code shows the stand-in's message; the right one logs an existing technician in with its role ids. */
+    /** A wrong code shows the stand-in's message; the right one logs an existing technician in with its role ids. */
     @Test
     public void smsCodeLogsIn() {
         MainActivity main = Ui.start(MainActivity.class);
@@ -75,7 +75,7 @@ public class AccountJobsTest {
         assertEquals("13800000003", DbController.getInstance(main).searchAll().get(0).getMobile());
     }
 
-    /** U25 + U2: settings clears the cache and logs out; a wrong password shows the message, the right one logs back in. */
+    /** Settings clears the cache and logs out; a wrong password shows the message, the right one logs back in. */
     @Test
     public void settingsClearsCacheAndLogsOutThenPasswordLogsIn() throws Exception {
         MainActivity main = Ui.mine("13800000007");
@@ -103,7 +103,7 @@ public class AccountJobsTest {
         assertLoggedIn(main, "7", "0", "0", "0");
     }
 
-    /** U5: an unknown phone gets no code; the forgotten-password way sets a new password through the SMS code; the old one then fails, the new one works. */
+    /** An unknown phone gets no code; the forgotten-password way sets a new password through the SMS code; the old one then fails, the new one works. */
     @Test
     public void resetPasswordChangesTheNextLogin() {
         MainActivity main = Ui.start(MainActivity.class);
@@ -128,7 +128,7 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
     }
 
-    /** U24: name, age and gender are saved from PersonFileActivity and shown again when it reopens. */
+    /** Name, age and gender are saved from PersonFileActivity and shown again when it reopens. */
     @Test
     public void profileIsSavedAndShownAgain() {
         MainActivity main = Ui.mine("13800000007");
@@ -148,7 +148,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * U6: the WeChat button asks the WeChat SDK (no WeChat app here); WeChat's answer to WXEntryActivity signs a new
+     * The WeChat button asks the WeChat SDK (no WeChat app here); WeChat's answer to WXEntryActivity signs a new
      * openid in through a phone bound with its SMS code, and the next WeChat log-in of that openid goes straight in.
      */
     @Test

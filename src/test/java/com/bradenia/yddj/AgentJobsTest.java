@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Agent back office (jobs A1-A11), logged in as agent 1 and entered from the Mine tab. */
+/** Agent back office, logged in as agent 1 and entered from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentJobsTest {
 
@@ -47,7 +47,7 @@ public class AgentJobsTest {
         Ui.fresh();
     }
 
-    /** A1: the dashboard shows the agent's figures; a frozen agent may open only the money page. */
+    /** The dashboard shows the agent's figures; a frozen agent may open only the money page. */
     @Test
     public void dashboardShowsFiguresAndFrozenAgentOnlyReachesMoney() {
         AgentBgActivity bg = agent();
@@ -66,7 +66,7 @@ public class AgentJobsTest {
         Ui.next(bg, AgentMoneyBgActivity.class);
     }
 
-    /** A2: a technician application (made on the stand-in by member 7) is approved from the pending list. */
+    /** A technician application (made on the stand-in by member 7) is approved from the pending list. */
     @Test
     public void pendingTechnicianIsApproved() {
         Ui.call("Sendsms/getVerificationCode", "userMobile", "13800000007");
@@ -83,7 +83,7 @@ public class AgentJobsTest {
         assertEquals("4", Ui.call("agent/agentInfo", "agentid", 1).getJSONObject("data").getString("artificer_num"));
     }
 
-    /** A3: a shop application is refused, moves to the refused tab and is deleted there. */
+    /** A shop application is refused, moves to the refused tab and is deleted there. */
     @Test
     public void refusedShopMovesToRefusedTabAndIsDeleted() {
         Ui.call("member/storeApply", "memberid", 7, "storeName", "小吴门店", "shopkeeper", "吴七", "storePhone", "025-1234567",
@@ -101,7 +101,7 @@ public class AgentJobsTest {
         assertEquals(0, Ui.rows(refused));
     }
 
-    /** A4: a shop's new project is approved from the pending tab and shows as passed. */
+    /** A shop's new project is approved from the pending tab and shows as passed. */
     @Test
     public void pendingProjectIsApproved() {
         Ui.call("store/projectAdd", "storeid", 1, "projectname", "精油SPA", "projectDiscountprice", "199", "projectTime", "90");
@@ -116,7 +116,7 @@ public class AgentJobsTest {
         assertEquals("已通过", Ui.text(Ui.row(Ui.page(review, 2).findViewById(R.id.rv_order), 0), R.id.tv_shenhe));
     }
 
-    /** A5: a shop is locked and unlocked, its reply and comment deleted, its data shown. */
+    /** A shop is locked and unlocked, its reply and comment deleted, its data shown. */
     @Test
     public void shopIsLockedAndUnlockedItsCommentsDeletedAndItsDataShown() {
         Ui.call("comment/storereply", "storeid", 1, "commentid", 1, "reply", "谢谢光临");
@@ -146,7 +146,7 @@ public class AgentJobsTest {
         assertEquals("0", Ui.text(data, R.id.tv_num_all));
     }
 
-    /** A6: a technician is locked and unlocked, its comment deleted, its data shown. */
+    /** A technician is locked and unlocked, its comment deleted, its data shown. */
     @Test
     public void technicianIsLockedItsCommentDeletedAndItsDataShown() {
         AgentBgActivity bg = agent();
@@ -172,7 +172,7 @@ public class AgentJobsTest {
         assertEquals("0", Ui.text(data, R.id.tv_num_all));
     }
 
-    /** A7: a banner without a picture is refused. */
+    /** A banner without a picture is refused. */
     @Test
     public void bannerWithoutAPictureIsNotSaved() {
         BannerActivity banners = banners();
@@ -184,7 +184,7 @@ public class AgentJobsTest {
         assertFalse(add.isFinishing());
     }
 
-    /** A7: a banner gets its picture through the picker and the COS stand-in, is edited, shows on the home tab of a phone in Nanjing and is deleted. */
+    /** A banner gets its picture through the picker and the COS stand-in, is edited, shows on the home tab of a phone in Nanjing and is deleted. */
     @Test
     public void bannerIsAddedWithAPictureEditedShownOnHomeAndDeleted() {
         Ui.locate(32.0486, 118.7978);
@@ -212,7 +212,7 @@ public class AgentJobsTest {
         assertEquals(2, Ui.rows(list));
     }
 
-    /** A8: the business data show. */
+    /** The business data show. */
     @Test
     public void businessDataShow() {
         AgentBgActivity bg = agent();
@@ -223,7 +223,7 @@ public class AgentJobsTest {
         assertEquals("0", Ui.text(data, R.id.tv_num_all));
     }
 
-    /** A9: a wrong pay password stops the withdrawal; the right one leads to it, the balance drops and the detail lists it. */
+    /** A wrong pay password stops the withdrawal; the right one leads to it, the balance drops and the detail lists it. */
     @Test
     public void withdrawalGoesThroughThePayPassword() {
         AgentBgActivity bg = agent();
@@ -247,7 +247,7 @@ public class AgentJobsTest {
         assertEquals(1, Ui.rows(Ui.page(detail, 0).findViewById(R.id.rv_order)));
     }
 
-    /** A10: the agent's messages list an application to review. */
+    /** The agent's messages list an application to review. */
     @Test
     public void messagesListTheApplicationsToReview() {
         Ui.call("member/storeApply", "memberid", 7, "storeName", "小吴门店", "shopkeeper", "吴七", "storePhone", "025-1234567",
@@ -258,7 +258,7 @@ public class AgentJobsTest {
         assertEquals(1, Ui.rows(msg.findViewById(R.id.rv_msg)));
     }
 
-    /** A11: the profile is saved and the dashboard shows it. */
+    /** The profile is saved and the dashboard shows it. */
     @Test
     public void profileIsSaved() {
         AgentBgActivity bg = agent();

@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Background parts B1-B4 and B8 (shared/jobs.md), each started from its host: MainActivity, a push broadcast, a form. */
+/** Background parts, each started from its host: MainActivity, a push broadcast, a form. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 
@@ -61,7 +61,7 @@ public class BackgroundTest {
         Ui.fresh();
     }
 
-    /** B1: with no position known the stand-in answers an error; the next try finds the position and Home uses it. */
+    /** With no position known the stand-in answers an error; the next try finds the position and Home uses it. */
     @Test
     public void positionKnownOnlyAfterAFailedTryReachesFinalDateAndHome() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -77,7 +77,7 @@ public class BackgroundTest {
         assertEquals("0.84KM", distance(main));
     }
 
-    /** B2: a tapped push opens the screen of its type with its extras (a message push on the system tab), once logged in; the push service is declared. */
+    /** A tapped push opens the screen of its type with its extras (a message push on the system tab), once logged in; the push service is declared. */
     @Test
     @SuppressWarnings("unchecked")
     public void openedPushOpensTheScreenOfItsType() {
@@ -112,14 +112,14 @@ public class BackgroundTest {
         assertEquals(PushService.class.getName(), app.getPackageManager().resolveService(service, 0).serviceInfo.name);
     }
 
-    /** B2: logged out, a tapped push opens the login screen. */
+    /** Logged out, a tapped push opens the login screen. */
     @Test
     public void openedPushAsksALoggedOutUserToLogIn() {
         Ui.start(MainActivity.class);
         assertEquals(LoginActivity.class.getName(), push("NOTIFICATION_OPENED", 2).getComponent().getClassName());
     }
 
-    /** B2: a received push of types 21-25 plays its sound from the assets; other types are silent. */
+    /** A received push of types 21-25 plays its sound from the assets; other types are silent. */
     @Test
     public void receivedShopOrderPushPlaysItsSound() throws Exception {
         // ShadowMediaPlayer needs media info for a data source; an asset's data source is known by its offset in the apk
@@ -139,7 +139,7 @@ public class BackgroundTest {
         assertEquals(expected, played);
     }
 
-    /** B2: a custom message is shown as a notification that opens the app. */
+    /** A custom message is shown as a notification that opens the app. */
     @Test
     public void customMessageShowsANotification() {
         Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "您有新的订单")
@@ -152,7 +152,7 @@ public class BackgroundTest {
         assertEquals(MainActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
-    /** B3: a newer version is offered at start and, once the user agrees, its apk is downloaded from the stand-in. */
+    /** A newer version is offered at start and, once the user agrees, its apk is downloaded from the stand-in. */
     @Test
     public void newerVersionIsOfferedAndDownloaded() throws Exception {
         backend.Backend.publishVersion(2);
@@ -167,7 +167,7 @@ public class BackgroundTest {
         assertEquals('P', Files.readAllBytes(apk.toPath())[0]);
     }
 
-    /** B4: the avatar picked on PersonFileActivity goes up through COS and is saved, and kept by a name-only edit; a missing file reports failure. */
+    /** The avatar picked on PersonFileActivity goes up through COS and is saved, and kept by a name-only edit; a missing file reports failure. */
     @Test
     public void avatarIsUploadedAndSavedAndAMissingFileFails() throws Exception {
         MainActivity main = Ui.mine("13800000007");
@@ -187,7 +187,7 @@ public class BackgroundTest {
         assertEquals(avatar, Ui.glide(Ui.open(main, R.id.iv_header, PersonFileActivity.class).findViewById(R.id.iv_header)));
     }
 
-    /** B8: the logged-in user is kept in the database, and a restarted app takes its ids from there. */
+    /** The logged-in user is kept in the database, and a restarted app takes its ids from there. */
     @Test
     public void restartedAppRestoresTheLoggedInUser() {
         Ui.login(Ui.start(MainActivity.class), "13800000002");

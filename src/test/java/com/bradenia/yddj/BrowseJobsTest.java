@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Browse jobs U7-U11 and U29 (shared/jobs.md), driven from MainActivity against the backend stand-in. */
+/** Browse jobs, driven from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
 
@@ -49,7 +49,7 @@ public class BrowseJobsTest {
         Ui.fresh();
     }
 
-    /** U7: located in Nanjing, home shows the city agent's banners, the notices and the one recommended technician. */
+    /** Located in Nanjing, home shows the city agent's banners, the notices and the one recommended technician. */
     @Test
     public void homeShowsAgentBannersNoticesAndRecommendedTechnicians() {
         MainActivity main = startAt(32.0486, 118.7978);
@@ -67,7 +67,7 @@ public class BrowseJobsTest {
         assertEquals(List.of("小李"), names(Ui.next(main, TechnicianActivity.class).findViewById(R.id.rv_technician)));
     }
 
-    /** U29: the service tile dials the phone the stand-in gives. */
+    /** The service tile dials the phone the stand-in gives. */
     @Test
     public void serviceTileDialsTheServicePhone() {
         MainActivity main = Ui.start(MainActivity.class);
@@ -77,7 +77,7 @@ public class BrowseJobsTest {
         assertEquals("tel:400-820-8820", dial.getDataString());
     }
 
-    /** U8: tab 1 sorts by orders and filters by gender, label and shop; a filter can exclude all. */
+    /** Tab 1 sorts by orders and filters by gender, label and shop; a filter can exclude all. */
     @Test
     public void technicianTabSortsAndFilters() {
         MainActivity main = Ui.start(MainActivity.class);
@@ -104,7 +104,7 @@ public class BrowseJobsTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_nodata).getVisibility());
     }
 
-    /** U9: a technician's page: projects, photos, video, comments by grade, and a follow that is kept. */
+    /** A technician's page: projects, photos, video, comments by grade, and a follow that is kept. */
     @Test
     public void technicianPageShowsMediaCommentsAndKeepsFollow() {
         MainActivity main = Ui.start(MainActivity.class);
@@ -133,7 +133,7 @@ public class BrowseJobsTest {
         assertEquals(R.mipmap.faved, shadowOf(((ImageView) openRecommended(main).findViewById(R.id.iv_fav)).getDrawable()).getCreatedFromResId());
     }
 
-    /** U10: Home's "more" lists the platform's projects and opens one; tab 2 lists every online project. */
+    /** Home's "more" lists the platform's projects and opens one; tab 2 lists every online project. */
     @Test
     public void projectsListAndOpen() {
         MainActivity main = Ui.start(MainActivity.class);
@@ -151,7 +151,7 @@ public class BrowseJobsTest {
         assertEquals(4, Ui.rows(shown(main).findViewById(R.id.rv_technician)));
     }
 
-    /** U11/U12: nearby shops, and a shop's page with its technicians, projects (one booked), comments, details, address, licence and follow. */
+    /** Nearby shops, and a shop's page with its technicians, projects (one booked), comments, details, address, licence and follow. */
     @Test
     public void nearbyShopAndItsFourTabs() {
         MainActivity main = Ui.start(MainActivity.class);

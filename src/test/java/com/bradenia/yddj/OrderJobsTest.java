@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** Order jobs (issue 6), each driven from MainActivity as seed customer 13800000006 against the backend stand-in. */
+/** Order jobs, each driven from MainActivity as seed customer 13800000006 against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

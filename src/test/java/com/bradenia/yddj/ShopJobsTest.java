@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Shop back office (jobs S1-S9) from the app's start, as the seeded shop owner 13800000002 (shop 1). */
+/** Shop back office from the app's start, as the seeded shop owner 13800000002 (shop 1). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
@@ -52,7 +52,7 @@ public class ShopJobsTest {
         Ui.fresh();
     }
 
-    /** S1: today's figures count a paid order; the business data screen shows it too. */
+    /** Today's figures count a paid order; the business data screen shows it too. */
     @Test
     public void dashboardShowsTheShopsFigures() {
         Ui.order(2, 10);
@@ -66,7 +66,7 @@ public class ShopJobsTest {
         assertEquals("168.00", Ui.text(data, R.id.tv_money_all));
     }
 
-    /** S1: the shop rests and opens again through the status wheel, and a new picture goes through COS. */
+    /** The shop rests and opens again through the status wheel, and a new picture goes through COS. */
     @Test
     public void statusAndPictureChange() {
         ShopbgActivity bg = shop();
@@ -88,7 +88,7 @@ public class ShopJobsTest {
         assertTrue(Ui.glide(Ui.next(main, ShopbgActivity.class).findViewById(R.id.iv_header)).endsWith("yddj.jpg"));
     }
 
-    /** S2: a project needs a name; with pictures it is added, approved, put on line, and users see it. */
+    /** A project needs a name; with pictures it is added, approved, put on line, and users see it. */
     @Test
     public void projectIsAddedWithPicturesAndGoesOnLine() {
         ShopProjectActivity list = projects(shop());
@@ -119,7 +119,7 @@ public class ShopJobsTest {
         assertEquals(List.of("门店SPA", "泰式推拿"), userSeesProjects());
     }
 
-    /** S2: a project's edit, off line and delete; the user side loses it. */
+    /** A project's edit, off line and delete; the user side loses it. */
     @Test
     public void projectIsEditedTakenOffLineAndDeleted() {
         ShopProjectActivity list = projects(shop());
@@ -143,7 +143,7 @@ public class ShopJobsTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_nodata).getVisibility());
     }
 
-    /** S3: the shop's technicians; one is removed, and one who joins with the shown shop code appears. */
+    /** The shop's technicians; one is removed, and one who joins with the shown shop code appears. */
     @Test
     public void techniciansAreRemovedAndJoinByCode() {
         ShopbgActivity bg = shop();
@@ -161,7 +161,7 @@ public class ShopJobsTest {
         assertEquals(List.of("小张", "小陈"), Ui.texts(Ui.next(bg, InvitaTechActivity.class).findViewById(R.id.rv_technician), R.id.tv_name));
     }
 
-    /** S4: a finished order shows in its technician's hours, turnover and commission. */
+    /** A finished order shows in its technician's hours, turnover and commission. */
     @Test
     public void technicianStatisticsCountFinishedOrders() {
         Ui.order(5, 10);
@@ -173,7 +173,7 @@ public class ShopJobsTest {
         assertEquals("业绩：168.00", Ui.text(li, R.id.tv_yj));
     }
 
-    /** S5: orders by status tab, date range and number; one opens and is cancelled. */
+    /** Orders by status tab, date range and number; one opens and is cancelled. */
     @Test
     public void ordersFilterOpenAndCancel() {
         String paid = Ui.order(2, 10);
@@ -210,7 +210,7 @@ public class ShopJobsTest {
         assertEquals("该订单不能取消", Ui.toast());
     }
 
-    /** S6: a comment takes a reply and loses it again. */
+    /** A comment takes a reply and loses it again. */
     @Test
     public void commentsTakeAndLoseReplies() {
         ShopbgActivity bg = shop();
@@ -227,7 +227,7 @@ public class ShopJobsTest {
         assertEquals("回复", Ui.text(Ui.row(rv, 0), R.id.tv_reply));
     }
 
-    /** S7: the keeper is saved with the shop's phone, and the settings screen opens with them next time. */
+    /** The keeper is saved with the shop's phone, and the settings screen opens with them next time. */
     @Test
     public void settingsAreSaved() {
         ShopbgActivity bg = shop();
@@ -243,7 +243,7 @@ public class ShopJobsTest {
         assertEquals("13800000002", Ui.text(set, R.id.et_phone));
     }
 
-    /** S8: balance, pay-password gate, a withdrawal within it listed in the details. */
+    /** Balance, pay-password gate, a withdrawal within it listed in the details. */
     @Test
     public void moneyBagWithdrawsThroughThePayPassword() {
         ShopbgActivity bg = shop();
@@ -263,7 +263,7 @@ public class ShopJobsTest {
         assertEquals("-￥100.00", Ui.text(out, R.id.tv_money));
     }
 
-    /** S9: the owner's messages list, including a technician's joining. */
+    /** The owner's messages list, including a technician's joining. */
     @Test
     public void messagesList() {
         Ui.call("artificer/joinStore", "artificerid", "2", "storeCode", "880001");

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Technician back office (issue 8, jobs T1-T14), logged in as technician 1 (13800000003) from the Mine tab. */
+/** Technician back office, logged in as technician 1 (13800000003) from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TechnicianJobsTest {
 

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Invitation, wallet and withdrawal (U27, §4 pay-password gate) and role applications (U28), from MainActivity. */
+/** Invitation, wallet and withdrawal (with its pay-password gate) and role applications, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -45,7 +45,7 @@ public class WalletJobsTest {
         Ui.fresh();
     }
 
-    /** U27: the invitation screen shows image, notice, commission and counts; the invited lists show by type. */
+    /** The invitation screen shows image, notice, commission and counts; the invited lists show by type. */
     @Test
     public void invitationShowsCommissionCountsAndInvitedLists() {
         InVitationActivity inv = invitation("13800000006");
@@ -62,7 +62,7 @@ public class WalletJobsTest {
         assertEquals(View.VISIBLE, Ui.next(inv, ExtensionActivity.class).findViewById(R.id.ll_nodata).getVisibility());
     }
 
-    /** §4: a wrong pay password and an amount over the balance are refused; with an account chosen the balance drops. */
+    /** A wrong pay password and an amount over the balance are refused; with an account chosen the balance drops. */
     @Test
     public void withdrawalChecksPayPasswordAndBalanceThenLowersIt() {
         InVitationActivity inv = invitation("13800000006");
@@ -99,7 +99,7 @@ public class WalletJobsTest {
         assertEquals("审核中", Ui.text(out, R.id.tv_status));
     }
 
-    /** §4: with no pay password the withdrawal sets one through the SMS code, and then asks for it. */
+    /** With no pay password the withdrawal sets one through the SMS code, and then asks for it. */
     @Test
     public void withdrawalWithoutPayPasswordSetsOneBySms() {
         InVitationActivity inv = invitation("13800000007");
@@ -111,7 +111,7 @@ public class WalletJobsTest {
         assertEquals("可提现金额:0.0", Ui.text(Ui.next(inv, WithDrawActivity.class), R.id.tv_money));
     }
 
-    /** U28/T0: the technician form goes with its SMS-checked phone, ID card, photo and video; the agent approves it in the app. */
+    /** The technician form goes with its SMS-checked phone, ID card, photo and video; the agent approves it in the app. */
     @Test
     public void technicianApplicationIsPendingThenApprovedOpensBackOffice() {
         MainActivity main = Ui.mine("13800000007");
@@ -141,7 +141,7 @@ public class WalletJobsTest {
         Ui.open(main, R.id.ll_techbg, TechnicianBgActivity.class);
     }
 
-    /** U28/S0: the shop form goes with its pictures, legal name and licence code, which the agent sees and approves in the app; the shop back office opens. */
+    /** The shop form goes with its pictures, legal name and licence code, which the agent sees and approves in the app; the shop back office opens. */
     @Test
     public void shopApplicationIsPendingThenApprovedOpensBackOffice() {
         MainActivity main = Ui.mine("13800000007");
@@ -166,7 +166,7 @@ public class WalletJobsTest {
         Ui.open(main, R.id.ll_shopbg, ShopbgActivity.class);
     }
 
-    /** U28/A0: the agent form goes with the ID card pictures; once the stand-in approves, the agent back office opens. */
+    /** The agent form goes with the ID card pictures; once the stand-in approves, the agent back office opens. */
     @Test
     public void agentApplicationIsPendingThenApprovedOpensBackOffice() {
         MainActivity main = Ui.mine("13800000007");
