@@ -65,7 +65,7 @@ public class ShopAboutFragment extends BaseFragment {
                 .content(new com.google.gson.Gson().toJson(techInfoVo)).tag(this).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
-                // When call.V() is true this returns without dismissing the loading dialog.
+                // When call.isCanceled() is true this returns without dismissing the loading dialog.
                 if (call.isCanceled()) {
                     return;
                 }

@@ -98,7 +98,7 @@ public class ShopCommentFragment extends BaseFragment {
                 .content(new com.google.gson.Gson().toJson(commentVo)).tag(this).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
-                // When call.V() is true this returns early, leaving the dialog and the refresh
+                // When call.isCanceled() is true this returns early, leaving the dialog and the refresh
                 // layout as they are.
                 if (call.isCanceled()) {
                     return;

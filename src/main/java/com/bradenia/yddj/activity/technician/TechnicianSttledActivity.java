@@ -896,9 +896,9 @@ public class TechnicianSttledActivity extends BaseActivity implements DatePicker
             if (requestCode == IDCARD) {
                 imagesIdCard = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 localMedia = imagesIdCard.get(0);
-                // The path is chosen by the first branch that matches. G() takes precedence, then
-                // H() without G(), and otherwise q() is used. The same choice is repeated for
-                // every picker result.
+                // The path is chosen by the first branch that matches: the cut path of a cut image
+                // that was not compressed, then the compressed path, and otherwise getPath(). The
+                // same choice is repeated for every picker result.
                 if (localMedia.isCut() && !localMedia.isCompressed()) {
                     compressPath = imagesIdCard.get(0).getCutPath();
                 } else if (localMedia.isCompressed()) {
