@@ -289,13 +289,13 @@ public class PersonFileActivity extends BaseActivity {
                                 .compress(true)
                                 .withAspectRatio(160, 160)
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(PersonFileActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 // Cancel has no case above and only reaches this dismiss.
@@ -449,7 +449,7 @@ public class PersonFileActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Only the first item is used. maxSelectNum(1) keeps the album to one image, and
                 // the camera returns one.
                 images = PictureSelector.obtainMultipleResult(data);

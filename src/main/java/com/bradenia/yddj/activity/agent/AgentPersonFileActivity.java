@@ -311,14 +311,14 @@ public class AgentPersonFileActivity extends BaseActivity {
                                 .isCamera(true)
                                 .withAspectRatio(160, 160)
                                 .selectionMode(2)
-                                .forResult(1);
+                                .forResult(HEADER);
                         break;
 
                     case R.id.tv_camera:
                         com.luck.picture.lib.PictureSelector.create(AgentPersonFileActivity.this)
                                 .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
-                                .forResult(1);
+                                .forResult(HEADER);
                         break;
 
                 }
@@ -351,7 +351,7 @@ public class AgentPersonFileActivity extends BaseActivity {
         switch (requestCode) {
 
             // Same request code as the two picker launches; only a RESULT_OK result is used.
-            case 1:
+            case HEADER:
                 if (resultCode == RESULT_OK) {
                     images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
 
