@@ -64,19 +64,17 @@ public class AgentTopbar extends AutoRelativeLayout {
         /*获取自定义属性 并将值传递进来*/
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Topbar);
 
-        // The indices are positions in R.styleable.Topbar, not attribute ids. Reordering the
-        // styleable declaration changes which attribute each index reads. If an attribute is
-        // absent, the defaults apply: black text, transparent background, a size of 0 and the
-        // back_shadow image.
-        titleTextColor = typedArray.getColor(7, Color.BLACK);
-        background = typedArray.getColor(0, Color.TRANSPARENT);
-        title = typedArray.getString(6);
-        titleTextSize = typedArray.getDimension(8, 0);
-        btnLeftImageId = typedArray.getResourceId(1, R.mipmap.back_shadow);
-        rightText = typedArray.getString(2);
-        rightTextColor = typedArray.getColor(3, Color.BLACK);
-        rightTextSize = typedArray.getDimension(4, 0);
-        isShow = typedArray.getBoolean(5, false);
+        // If an attribute is absent, the defaults apply: black text, transparent background, a
+        // size of 0 and the back_shadow image.
+        titleTextColor = typedArray.getColor(R.styleable.Topbar_tbTitleColor, Color.BLACK);
+        background = typedArray.getColor(R.styleable.Topbar_tbBackground, Color.TRANSPARENT);
+        title = typedArray.getString(R.styleable.Topbar_tbTitle);
+        titleTextSize = typedArray.getDimension(R.styleable.Topbar_tbTitleSize, 0);
+        btnLeftImageId = typedArray.getResourceId(R.styleable.Topbar_tbLeftImage, R.mipmap.back_shadow);
+        rightText = typedArray.getString(R.styleable.Topbar_tbRightText);
+        rightTextColor = typedArray.getColor(R.styleable.Topbar_tbRightTextColor, Color.BLACK);
+        rightTextSize = typedArray.getDimension(R.styleable.Topbar_tbRightTextSize, 0);
+        isShow = typedArray.getBoolean(R.styleable.Topbar_tbRightVisible, false);
         /*赋值*/
         leftImg.setImageResource(btnLeftImageId);
         // The listener is looked up when the click happens. setOnTopbarLeftClickListener can

@@ -47,28 +47,27 @@ public class Topbar extends AutoRelativeLayout {
         tvTitle = (TextView) findViewById(R.id.common_tv_title);
         tvRight = (TextView) findViewById(R.id.common_tv_right);
 
-        // Attributes are read by raw index into R.styleable.Topbar, so reordering that styleable
-        // changes which value each line gets. The TypedArray is not recycled here.
+        // The TypedArray is not recycled here.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Topbar);
-        titleTextColor = ta.getColor(7, 0xFF000000);
+        titleTextColor = ta.getColor(R.styleable.Topbar_tbTitleColor, 0xFF000000);
         // Read but never applied; setLayoutBackground is the only way the background colour
         // reaches the layout.
-        background = ta.getColor(0, 0);
+        background = ta.getColor(R.styleable.Topbar_tbBackground, 0);
 
-        title = ta.getString(6);
+        title = ta.getString(R.styleable.Topbar_tbTitle);
         // When the attribute is absent the size stays 0 and the layout's own title size is kept.
-        titleTextSize = ta.getDimension(8, 0);
+        titleTextSize = ta.getDimension(R.styleable.Topbar_tbTitleSize, 0);
 
-        btnLeftImageId = ta.getResourceId(1, R.mipmap
+        btnLeftImageId = ta.getResourceId(R.styleable.Topbar_tbLeftImage, R.mipmap
                 .back_shadow);
 
-        rightText = ta.getString(2);
-        rightTextColor = ta.getColor(3, 0xFF000000);
-        rightTextSize = ta.getDimension(4, 0);
+        rightText = ta.getString(R.styleable.Topbar_tbRightText);
+        rightTextColor = ta.getColor(R.styleable.Topbar_tbRightTextColor, 0xFF000000);
+        rightTextSize = ta.getDimension(R.styleable.Topbar_tbRightTextSize, 0);
 
         // The right text is wired up only when this flag is true at inflation; otherwise it stays
         // GONE for good.
-        isShow = ta.getBoolean(5, false);
+        isShow = ta.getBoolean(R.styleable.Topbar_tbRightVisible, false);
 
         leftImg.setImageResource(btnLeftImageId);
         leftImg.setOnClickListener(new View.OnClickListener() {

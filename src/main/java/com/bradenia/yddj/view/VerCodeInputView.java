@@ -82,23 +82,22 @@ public class VerCodeInputView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable
                 .VerCodeInputView, defStyleAttr, 0);
-        // Indices are raw positions in R.styleable.VerCodeInputView. Defaults: 6 boxes, 43dp boxes
-        // with 7.5dp gaps.
-        inputNum = typedArray.getInteger(1, 6);
-        inputWidth = typedArray.getDimensionPixelSize(6,
+        // Defaults: 6 boxes, 43dp boxes with 7.5dp gaps.
+        inputNum = typedArray.getInteger(R.styleable.VerCodeInputView_vciBoxCount, 6);
+        inputWidth = typedArray.getDimensionPixelSize(R.styleable.VerCodeInputView_vciWidth,
                 DensityUtils.dip2px(context, 43f));
         // Boxes are always square; no height attribute is read.
         inputHeight = inputWidth;
-        childPadding = typedArray.getDimensionPixelSize(2,
+        childPadding = typedArray.getDimensionPixelSize(R.styleable.VerCodeInputView_vciBoxGap,
                 DensityUtils.dip2px(context, 7.5f));
-        textColor = typedArray.getColor(3, Color.parseColor
+        textColor = typedArray.getColor(R.styleable.VerCodeInputView_vciTextColor, Color.parseColor
                 ("#333333"));
         // The size is held in pixels and passed to setTextSize as pixels; the default is 24sp.
-        textSize = typedArray.getDimensionPixelSize(4, (int) TypedValue.applyDimension(
+        textSize = typedArray.getDimensionPixelSize(R.styleable.VerCodeInputView_vciTextSize, (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 24, context.getResources().getDisplayMetrics()));
-        editTextBg = typedArray.getResourceId(0, R.drawable
+        editTextBg = typedArray.getResourceId(R.styleable.VerCodeInputView_vciBoxBackground, R.drawable
                 .bg_edit_vercode);
-        inputType = typedArray.getInt(5, 2);
+        inputType = typedArray.getInt(R.styleable.VerCodeInputView_vciTextType, 2);
         typedArray.recycle();
         textViewList = new ArrayList<>(inputNum);
         initViews();
