@@ -37,7 +37,6 @@ public class ShopTechnicianAdapter extends BaseQuickAdapter<TechnicianListBean.T
             // With no working time the tv_money view is hidden, but the else branch writes to
             // tv_price instead.
             helper.setGone(R.id.tv_money,true);
-            helper.setText(R.id.tv_price,"");
         }else {
             helper.setGone(R.id.tv_money,false);
             //判断时间
