@@ -1,5 +1,6 @@
 // Stand-in for okhttputils 2.6.x (com.zhy:okhttputils, not served here): starts a JSON/String POST
-// and runs it on one shared okhttp 3 client, answering on the Android main thread; cancelTag cancels the calls with a tag.
+// and runs it on one shared okhttp 3 client, answering on the Android main thread; cancelTag
+// cancels the calls with a tag.
 package com.zhy.http.okhttp;
 
 import android.os.Handler;
