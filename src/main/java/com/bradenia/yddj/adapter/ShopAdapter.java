@@ -39,8 +39,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListBean.ShopList, BaseHol
         }
         // Distance is shown with two decimals and a "KM" suffix.
         helper.setText(R.id.tv_distance, ActivityMethod.getTwoDecimal(item.getDis())+"KM");
-        // The order count shown is the getAgentid value, not a separate order total.
-        helper.setText(R.id.tv_ordernum, "累计接单："+item.getAgentid());
+        helper.setText(R.id.tv_ordernum, "累计接单："+item.getStore_order_num());
         helper.setText(R.id.tv_favnum, "累计收藏："+item.getFollow_num());
         RoundCornerImageView roundCornerImageView = helper.getView(R.id.iv_pic);
         ((RequestBuilder) Glide.with(context).load("" + item.getStorethumb()).placeholder(R.mipmap.deafult_pic)).into(roundCornerImageView);

@@ -417,6 +417,16 @@ public class ShopListBean extends BaseBean {
         public void setCommissionAll(String commissionAll) {
             this.commissionAll = commissionAll;
         }
+
+        private String store_order_num;//店铺累计接单数
+
+        public String getStore_order_num() {
+            return store_order_num;
+        }
+
+        public void setStore_order_num(String store_order_num) {
+            this.store_order_num = store_order_num;
+        }
     }
 
 
