@@ -35,6 +35,7 @@ import com.youth.banner.Banner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -104,12 +105,17 @@ public class BrowseJobsTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_nodata).getVisibility());
     }
 
-    /** A technician's page: projects, photos, video, comments by grade, and a follow that is kept. */
+    /** A technician's page left before its answers arrive; then its projects, photos, video, comments by grade, and a follow that is kept. */
     @Test
     public void technicianPageShowsMediaCommentsAndKeepsFollow() {
         MainActivity main = Ui.start(MainActivity.class);
         Ui.login(main, "13800000006");
         Ui.click(main, R.id.bottom_home);
+        Ui.tap(Ui.row(main.findViewById(R.id.rv_technician), 0));
+        synchronized (backend.Backend.class) { // the stand-in answers nothing until the page is left
+            Robolectric.buildActivity(TechnicianInfoActivity.class, started(main, TechnicianInfoActivity.class)).setup().pause().stop().destroy();
+        }
+        Ui.settle();
         TechnicianInfoActivity tech = openRecommended(main);
         assertEquals("小李", Ui.text(tech, R.id.tv_name));
         assertEquals(4, Ui.rows(tech.findViewById(R.id.rv_project)));
@@ -161,6 +167,7 @@ public class BrowseJobsTest {
         NearShopActivity near = Ui.next(main, NearShopActivity.class);
         RecyclerView shops = near.findViewById(R.id.rv_shop);
         assertEquals("悦动到家·新街口店", ((ShopListBean.ShopList) ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getItem(0)).getStorename());
+        assertEquals("累计接单：0", Ui.text(Ui.row(shops, 0), R.id.tv_ordernum));
         Ui.tap(Ui.row(shops, 0));
         ShopInfoActivity shop = Ui.next(near, ShopInfoActivity.class);
         assertEquals(List.of("小李", "小陈"), names(Ui.page(shop, 0).findViewById(R.id.rv_technician)));

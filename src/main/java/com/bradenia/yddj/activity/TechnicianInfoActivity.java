@@ -546,6 +546,7 @@ public class TechnicianInfoActivity extends AutoLayoutActivity {
     public void onDestroy() {
         super.onDestroy();
         viewPager.destroy();
+        OkHttpUtils.getInstance().cancelTag(this);
         mUnbinder.unbind();
 
     }
