@@ -31,10 +31,13 @@ import com.bradenia.yddj.activity.agent.ShopShenheActivity;
 import com.bradenia.yddj.activity.agent.TechShenheActivity;
 import com.bradenia.yddj.activity.shop.ShopOrderDetaiActivity;
 import com.bradenia.yddj.activity.technician.TechnicianOrderDetaiActivity;
+import com.bradenia.yddj.pushbean.UpDateVo;
 import com.bradenia.yddj.service.PushService;
 import com.bradenia.yddj.util.FinalDate;
 import com.flyco.tablayout.SlidingTabLayout;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +78,18 @@ public class BackgroundTest {
                 + FinalDate.LocationCityCode + " " + FinalDate.LocationProvinceCode);
         assertEquals("南京市", Ui.text(main, R.id.tv_position));
         assertEquals("0.84KM", distance(main));
+    }
+
+    /** With no position ever known the tries end after three retries. */
+    @Test
+    public void locationErrorsEndAfterThreeRetries() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        Ui.start(MainActivity.class);
+        later(30);
+        EventBus.getDefault().unregister(failures);
+        assertEquals(4, failures.count);
     }
 
     /** A tapped push opens the screen of its type with its extras (a message push on the system tab), once logged in; the push service is declared. */
@@ -197,6 +212,16 @@ public class BackgroundTest {
     }
 
     // ---- helpers ----
+
+    /** Counts the location failures LocationUtil posts. */
+    public static class Failures {
+        int count;
+
+        @Subscribe
+        public void onFailure(UpDateVo vo) {
+            count++;
+        }
+    }
 
     /** Sends a JPush broadcast of the action with extra {"type": type, "id": 9}; answers the activity it started. */
     private Intent push(String action, int type) {

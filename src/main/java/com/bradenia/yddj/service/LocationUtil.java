@@ -52,6 +52,7 @@ public class LocationUtil {
 
     private AMapLocationClient locationClient = null;
     private GeocodeSearch geocoderSearch;
+    private int retryCount = 0;//定位失败后已重新定位的次数
 
     //声明定位回调监听器
     public AMapLocationListener locationListener = new AMapLocationListener() {
@@ -109,7 +110,9 @@ public class LocationUtil {
                     Log.e(TAG,location.getCity()+" : "+FinalDate.geoLat+" : "+FinalDate.geoLng);
                 }
             } else {
-                locationClient.startLocation();
+                if (retryCount++ < 3) {
+                    locationClient.startLocation();
+                }
                 EventBus.getDefault().post(new UpDateVo());
                 //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
                 Log.e("AmapError","location Error, ErrCode:"
