@@ -67,7 +67,7 @@ public class ShopAccountActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.tv_save})
+    @OnClick({R.id.tv_confirm})
     public void click(View view) {
         // The save tap currently reaches only the default branch, so nothing happens.
         switch (view.getId()) {
